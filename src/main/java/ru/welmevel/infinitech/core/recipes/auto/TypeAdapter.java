@@ -1,0 +1,38 @@
+package ru.welmevel.infinitech.core.recipes.auto;
+
+import com.google.gson.JsonObject;
+
+import net.minecraft.network.FriendlyByteBuf;
+
+/**
+ * Converts one recipe field value to and from JSON and the network buffer. fromNetwork must read
+ * exactly what toNetwork wrote.
+ */
+public interface TypeAdapter<T> {
+
+    /**
+     * @param json  the recipe JSON object
+     * @param field the JSON key to read
+     * @return value
+     */
+    T fromJson(JsonObject json, String field);
+
+    T fromNetwork(FriendlyByteBuf buf);
+
+    void toNetwork(FriendlyByteBuf buf, T value);
+
+    /* Placeholder adapter that supports no operation. */
+    final class DefaultAdapter implements TypeAdapter<Object> {
+        public Object fromJson(JsonObject j, String n) {
+            throw new UnsupportedOperationException();
+        }
+
+        public Object fromNetwork(FriendlyByteBuf b) {
+            throw new UnsupportedOperationException();
+        }
+
+        public void toNetwork(FriendlyByteBuf b, Object v) {
+            throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package ru.welmevel.infinitech.registries;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.extensions.IForgeMenuType;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
+
+import ru.welmevel.infinitech.core.menu.ExtremeCraftingMenu;
+import ru.welmevel.infinitech.core.menu.NeutroniumHarvesterMenu;
+import ru.welmevel.infinitech.core.menu.SolarPanelMenu;
+
+public class MenuRegistry {
+    public static final DeferredRegister<MenuType<?>> MENUS = DeferredRegister.create(ForgeRegistries.MENU_TYPES, "infinitech");
+
+    /**
+     * Client-side factory. The server must write the block position into the extra data when
+     * opening, since this reads it straight from the buffer.
+     */
+    public static final RegistryObject<MenuType<SolarPanelMenu>> SOLAR_PANEL_MENU = MENUS.register("solar_panel_menu", () -> IForgeMenuType.create((windowId, inv, data) -> {
+        BlockPos pos = data.m_130135_();
+        Level world = inv.f_35978_.m_20193_();
+        return new SolarPanelMenu(windowId, world, pos, inv, inv.f_35978_);
+    }));
+
+    /**
+     * The extra data is ignored, so this menu can be opened without writing anything to the
+     * buffer.
+     */
+    public static final RegistryObject<MenuType<ExtremeCraftingMenu>> CRAFTING_MENU = MENUS.register("crafting_menu", () -> IForgeMenuType.create((windowId, inv, data) ->
+            new ExtremeCraftingMenu(windowId, inv)));
+
+    /**
+     * The id is exactly "neutrnoium_harvester". Client and server must agree on this string, and
+     * changing it changes the menu type id.
+     */
+    public static final RegistryObject<MenuType<NeutroniumHarvesterMenu>> NEUTRONIUM_HARVESTER = MENUS.register("neutrnoium_harvester", () -> IForgeMenuType.create((windowId, inv, data) -> {
+        BlockPos pos = data.m_130135_();
+        Level world = inv.f_35978_.m_20193_();
+        return new NeutroniumHarvesterMenu(windowId, world, pos, inv, inv.f_35978_);
+    }));
+
+    /**
+     * Must be called with the mod event bus, or none of these menu types get registered.
+     */
+    public static void register(IEventBus eventBus) {
+        MENUS.register(eventBus);
+    }
+}
