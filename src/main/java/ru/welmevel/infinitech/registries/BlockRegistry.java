@@ -12,6 +12,7 @@ import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
+import ru.welmevel.infinitech.registries.block.CompressionChamber;
 import ru.welmevel.infinitech.registries.block.CraftingTableBlock;
 import ru.welmevel.infinitech.registries.block.InjectorBlock;
 import ru.welmevel.infinitech.registries.block.InjectorCoreBlock;
@@ -67,6 +68,8 @@ public class BlockRegistry {
             () -> new NeutroniumHarvester.Builder(5,25000000, 25000000).build());
     public static final RegistryObject<Block> neutronium_compressor  = registerBlock("neutronium_compressor",
             () -> new NeutroniumCompressor.Builder(25000000, 25000000).build());
+    public static final RegistryObject<Block> compression_chamber  = registerBlock("compression_chamber",
+            () -> new CompressionChamber.Builder(25000000, 25000000).build());
     public static final RegistryObject<Block> molecular_transformer  = registerBlock("molecular_transformer",
             () -> new MolecularTransformer.Builder(1000000000, 1000000000, 2000000000).build());
     public static final RegistryObject<Block> molecular_farm_1  = registerBlock("molecular_farm_1",

@@ -9,7 +9,12 @@ import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
+import ru.welmevel.infinitech.core.menu.CompressionChamberMenu;
 import ru.welmevel.infinitech.core.menu.ExtremeCraftingMenu;
+import ru.welmevel.infinitech.core.menu.MatterGeneratorMenu;
+import ru.welmevel.infinitech.core.menu.MolecularFarmMenu;
+import ru.welmevel.infinitech.core.menu.MolecularTransformerMenu;
+import ru.welmevel.infinitech.core.menu.NeutroniumCompressorMenu;
 import ru.welmevel.infinitech.core.menu.NeutroniumHarvesterMenu;
 import ru.welmevel.infinitech.core.menu.SolarPanelMenu;
 
@@ -42,6 +47,21 @@ public class MenuRegistry {
         Level world = inv.f_35978_.m_20193_();
         return new NeutroniumHarvesterMenu(windowId, world, pos, inv, inv.f_35978_);
     }));
+
+    public static final RegistryObject<MenuType<CompressionChamberMenu>> COMPRESSION_CHAMBER = MENUS.register("compression_chamber", () -> IForgeMenuType.create((windowId, inv, data) ->
+            new CompressionChamberMenu(windowId, inv.f_35978_.m_20193_(), data.m_130135_(), inv, inv.f_35978_)));
+
+    public static final RegistryObject<MenuType<MolecularFarmMenu>> MOLECULAR_FARM = MENUS.register("molecular_farm", () -> IForgeMenuType.create((windowId, inv, data) ->
+            new MolecularFarmMenu(windowId, inv.f_35978_.m_20193_(), data.m_130135_(), inv, inv.f_35978_)));
+
+    public static final RegistryObject<MenuType<MolecularTransformerMenu>> MOLECULAR_TRANSFORMER = MENUS.register("molecular_transformer", () -> IForgeMenuType.create((windowId, inv, data) ->
+            new MolecularTransformerMenu(windowId, inv.f_35978_.m_20193_(), data.m_130135_(), inv, inv.f_35978_)));
+
+    public static final RegistryObject<MenuType<MatterGeneratorMenu>> MATTER_GENERATOR = MENUS.register("matter_generator", () -> IForgeMenuType.create((windowId, inv, data) ->
+            new MatterGeneratorMenu(windowId, inv.f_35978_.m_20193_(), data.m_130135_(), inv, inv.f_35978_)));
+
+    public static final RegistryObject<MenuType<NeutroniumCompressorMenu>> NEUTRONIUM_COMPRESSOR = MENUS.register("neutronium_compressor", () -> IForgeMenuType.create((windowId, inv, data) ->
+            new NeutroniumCompressorMenu(windowId, inv.f_35978_.m_20193_(), data.m_130135_(), inv, inv.f_35978_)));
 
     /**
      * Must be called with the mod event bus, or none of these menu types get registered.

@@ -46,7 +46,7 @@ import pro.komaru.tridot.common.registry.block.entity.TickableBlockEntity;
 import ru.welmevel.infinitech.core.menu.NeutroniumCompressorMenu;
 import ru.welmevel.infinitech.core.util.NumberFormatter;
 import ru.welmevel.infinitech.registries.TileEntityRegistry;
-import ru.welmevel.infinitech.registries.block.tile.NeutroniumHarvesterTile;
+import ru.welmevel.infinitech.registries.block.tile.NeutroniumCompressorTile;
 
 /**
  * Machine block that keeps a FACING property. Its energy numbers come from the Builder, its block
@@ -121,10 +121,10 @@ public class NeutroniumCompressor extends BaseEntityBlock {
         // call.
         if (state.m_60734_() != newState.m_60734_()) {
             BlockEntity tile = world.m_7702_(pos);
-            if (tile instanceof NeutroniumHarvesterTile) {
-                SimpleContainer inv = new SimpleContainer(((NeutroniumHarvesterTile)tile).itemOutputHandler.getSlots() + 1);
+            if (tile instanceof NeutroniumCompressorTile) {
+                SimpleContainer inv = new SimpleContainer(((NeutroniumCompressorTile)tile).itemOutputHandler.getSlots() + 1);
                 // Only slot 0 of the output handler is dropped, before the super call runs.
-                inv.m_6836_(0, ((NeutroniumHarvesterTile)tile).itemOutputHandler.getStackInSlot(0));
+                inv.m_6836_(0, ((NeutroniumCompressorTile)tile).itemOutputHandler.getStackInSlot(0));
                 Containers.m_19002_(world, pos, inv);
             }
             super.m_6810_(state, world, pos, newState, isMoving);

@@ -116,7 +116,7 @@ public abstract class AbstractGeneratorTile extends BlockEntity implements Ticka
         // Refresh rfStored from the buffer so the written value is current.
         rfStored = ENERGY_STORAGE.getEnergyStored();
         pTag.m_128405_("EnergyStored", rfStored);
-        pTag.m_128405_("Production", getProduction());
+        pTag.m_128405_("Production", rfTick);
         super.m_183515_(pTag);
     }
 

@@ -146,6 +146,7 @@ public class InjectorCoreTile extends BlockEntity implements TickableBlockEntity
       // The injector list is fixed for the whole craft. Injectors placed after this point are
       // ignored until the next recipe starts.
       this.connectedInjectors = injectors;
+      injectors.forEach(injector -> injector.setCore(this));
       this.maxProgress = recipe.getTime();
       this.progress = 0;
       this.remainingIngredients.clear();
@@ -236,9 +237,10 @@ public class InjectorCoreTile extends BlockEntity implements TickableBlockEntity
          // injectors does not multiply the risk.
          InjectorTile victim = (InjectorTile)candidates.get(this.f_58857_.f_46441_.m_188503_(candidates.size()));
          if (victim.m_58900_().m_60734_() instanceof InjectorBlock b) {
-            // The chance per tick is the injector block's unstability minus the recipe's, floored
-            // at zero. For example, 0.3 against 0.1 gives a 20% chance of losing one item.
-            if (Tmp.rnd.chance((double)Math.max(b.getUnstability() - this.activeRecipe.unstability, 0.0F))) {
+            // The chance per tick is the recipe's unstability less what the injector block
+            // absorbs, floored at zero. For example, 0.3 against 0.1 gives a 20% chance of losing
+            // one item.
+            if (Tmp.rnd.chance((double)Math.max(this.activeRecipe.unstability - b.getUnstability(), 0.0F))) {
                this.m_58904_().m_5594_((Player)null, this.m_58899_(), (SoundEvent)SoundsRegistry.ITEM_DESTROY.get(), SoundSource.BLOCKS, 1.0F, 1.0F);
                ItemStack lostStack = victim.getItemHandler().m_8020_(0);
                victim.triggerGhost(lostStack);

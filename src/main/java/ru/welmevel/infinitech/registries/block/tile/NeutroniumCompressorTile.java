@@ -44,7 +44,7 @@ public class NeutroniumCompressorTile extends AbstractConsumerTile {
      * This holds the current recipe's input while a run is going. It is set back to
      * ItemStack.f_41583_ only in the idle branch of tick.
      */
-    public ItemStack item;
+    public ItemStack item = ItemStack.f_41583_;
     public int ambientSoundTime;
     public int inputCount;
     public int inputCountNeeded;

@@ -12,8 +12,8 @@ public interface HarvesterSchema {
     RecipeKey<Integer> LEVEL = NumberComponent.INT.key("level");
     RecipeKey<OutputItem> OUTPUT = ItemComponents.OUTPUT.key("output");
     /**
-     * Scripts pass energy, time and level in this order. The generated recipe id is derived from
-     * OUTPUT.
+     * Scripts pass energy, time, level and output in this order. The generated recipe id is
+     * derived from OUTPUT.
      */
-    RecipeSchema SCHEMA = new RecipeSchema(ENERGY, TIME, LEVEL).uniqueOutputId(OUTPUT);
+    RecipeSchema SCHEMA = new RecipeSchema(ENERGY, TIME, LEVEL, OUTPUT).uniqueOutputId(OUTPUT);
 }

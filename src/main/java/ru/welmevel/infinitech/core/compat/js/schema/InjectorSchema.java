@@ -19,8 +19,8 @@ public interface InjectorSchema {
     RecipeKey<OutputItem> OUTPUT = ItemComponents.OUTPUT.key("output");
     RecipeKey<Float> UNSTABILITY = NumberComponent.FLOAT.key("unstability");
     /**
-     * Argument order is ingredients, catalyst, energy, time, level, unstability. The generated
-     * recipe id is derived from OUTPUT.
+     * Argument order is ingredients, catalyst, energy, time, level, unstability, output. The
+     * generated recipe id is derived from OUTPUT.
      */
-    RecipeSchema SCHEMA = new RecipeSchema(new RecipeKey[]{INGREDIENTS, CATALYST, ENERGY, TIME, LEVEL, UNSTABILITY}).uniqueOutputId(OUTPUT);
+    RecipeSchema SCHEMA = new RecipeSchema(new RecipeKey[]{INGREDIENTS, CATALYST, ENERGY, TIME, LEVEL, UNSTABILITY, OUTPUT}).uniqueOutputId(OUTPUT);
 }

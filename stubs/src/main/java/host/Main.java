@@ -1,0 +1,314 @@
+// Stand-in for Forge: the host start that loads infinitech as Forge would.
+package host;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.net.JarURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.*;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+import java.util.stream.Stream;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import net.minecraft.client.color.block.BlockColors;
+import net.minecraft.client.color.item.ItemColors;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.crafting.Recipe;
+import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.ModelEvent;
+import net.minecraftforge.client.event.RegisterColorHandlersEvent;
+import net.minecraftforge.client.event.RegisterShadersEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.ParallelDispatchEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ForgeRegistry;
+import net.minecraftforge.registries.IForgeRegistry;
+import net.minecraftforge.registries.RegisterEvent;
+import net.minecraftforge.registries.RegistryManager;
+
+public final class Main {
+    public static final String MOD_PACKAGE = "ru.welmevel.infinitech";
+    public static final String MODID = "infinitech";
+
+    public static IEventBus MOD_BUS;
+    public static final IEventBus FORGE_BUS = MinecraftForge.EVENT_BUS;
+    public static RecipeManager RECIPES;
+    public static Object MOD;
+    public static Dist DIST = Dist.CLIENT;
+    public static final ItemColors ITEM_COLORS = new ItemColors();
+    public static final BlockColors BLOCK_COLORS = new BlockColors();
+    public static final List<String> RECIPE_ERRORS = new ArrayList<>();
+    private static boolean booted;
+
+    private Main() {}
+
+    public static void main(String[] args) {
+        boot(args);
+        report().forEach(System.out::println);
+    }
+
+    // Once per JVM. Args: --data DIR (DIR/<ns>/recipes/**.json, DIR/<ns>/tags/...), --server.
+    public static synchronized void boot(String... args) {
+        if (booted) return;
+        booted = true;
+        List<Path> dataDirs = new ArrayList<>();
+        for (int i = 0; i < args.length; i++) {
+            if (args[i].equals("--data") && i + 1 < args.length) dataDirs.add(Paths.get(args[++i]));
+            else if (args[i].equals("--server")) DIST = Dist.DEDICATED_SERVER;
+        }
+        try {
+            load(dataDirs);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Failed to load " + MODID, e);
+        }
+    }
+
+    private static void load(List<Path> dataDirs) throws ReflectiveOperationException {
+        // 1. The mod's classes: the @Mod class and the @Mod.EventBusSubscriber classes.
+        ClassLoader cl = Thread.currentThread().getContextClassLoader();
+        Class<?> modClass = null;
+        List<Class<?>> subscribers = new ArrayList<>();
+        for (String name : scanClasses(cl)) {
+            Class<?> c;
+            try {
+                c = Class.forName(name, false, cl);
+            } catch (Throwable t) {
+                continue;
+            }
+            Mod mod = c.getAnnotation(Mod.class);
+            if (mod != null && mod.value().equals(MODID)) modClass = c;
+            if (c.isAnnotationPresent(Mod.EventBusSubscriber.class)) subscribers.add(c);
+        }
+        if (modClass == null) throw new IllegalStateException("No @Mod(\"" + MODID + "\") class under " + MOD_PACKAGE);
+
+        // 2. Construct the mod with its bus, then inject the automatic subscribers (as FML does).
+        MOD_BUS = FMLJavaModLoadingContext.get().getModEventBus();
+        MOD = modClass.getDeclaredConstructor().newInstance();
+        for (Class<?> c : subscribers) {
+            Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
+            String modid = sub.modid().isEmpty() ? MODID : sub.modid();
+            if (modid.equals(MODID) && Arrays.asList(sub.value()).contains(DIST)) sub.bus().bus().get().register(c);
+        }
+
+        // Registry events: blocks, items, then the rest.
+        List<ForgeRegistry<?>> order = new ArrayList<>();
+        order.add((ForgeRegistry<?>) ForgeRegistries.BLOCKS);
+        order.add((ForgeRegistry<?>) ForgeRegistries.ITEMS);
+        for (ForgeRegistry<?> r : RegistryManager.ACTIVE.getRegistries()) if (!order.contains(r)) order.add(r);
+        for (ForgeRegistry<?> r : order) MOD_BUS.post(new RegisterEvent(r));
+
+        postSetup(new FMLCommonSetupEvent());
+        if (DIST.isClient()) {
+            MOD_BUS.post(new EntityRenderersEvent.RegisterLayerDefinitions());
+            MOD_BUS.post(new EntityRenderersEvent.RegisterRenderers());
+            MOD_BUS.post(new RegisterShadersEvent(null));
+            MOD_BUS.post(new ModelEvent.RegisterGeometryLoaders(MODID));
+            MOD_BUS.post(new RegisterColorHandlersEvent.Item(ITEM_COLORS, BLOCK_COLORS));
+            postSetup(new FMLClientSetupEvent());
+        }
+
+        // 3. Data: tags first (recipes may name them), then recipes.
+        Map<String, String> files = new TreeMap<>();
+        readData(cl, dataDirs, files);
+        loadTags(files, "items", ForgeRegistries.ITEMS, Registries.f_256913_);
+        loadTags(files, "blocks", ForgeRegistries.BLOCKS, Registries.f_256747_);
+        RECIPES = new RecipeManager();
+        List<Recipe<?>> recipes = new ArrayList<>();
+        for (Map.Entry<String, String> e : files.entrySet()) {
+            String[] p = e.getKey().split("/", 3);
+            if (p.length < 3 || !p[1].equals("recipes") || !p[2].endsWith(".json")) continue;
+            ResourceLocation id = new ResourceLocation(p[0], p[2].substring(0, p[2].length() - 5));
+            try {
+                JsonObject json = JsonParser.parseString(e.getValue()).getAsJsonObject();
+                if (!Conditions.test(json)) continue;
+                recipes.add(RecipeManager.m_44045_(id, json));
+            } catch (RuntimeException ex) {
+                String msg = "Parsing error loading recipe " + id + ": " + ex;
+                RECIPE_ERRORS.add(msg);
+                System.err.println(msg);
+            }
+        }
+        RECIPES.m_44024_(recipes);
+    }
+
+    private static void postSetup(ParallelDispatchEvent event) {
+        MOD_BUS.post(event);
+        event.runEnqueuedWork();
+    }
+
+    // Lines "infinitech <registry>: count" and "recipes <type>: count".
+    public static List<String> report() {
+        List<String> out = new ArrayList<>();
+        long blockItems = ForgeRegistries.ITEMS.getKeys().stream()
+                .filter(k -> k.m_135827_().equals(MODID) && ForgeRegistries.ITEMS.getValue(k) instanceof BlockItem).count();
+        out.add(MODID + " blocks: " + count(ForgeRegistries.BLOCKS));
+        out.add(MODID + " block items: " + blockItems);
+        out.add(MODID + " items: " + (count(ForgeRegistries.ITEMS) - blockItems));
+        out.add(MODID + " block entity types: " + count(ForgeRegistries.BLOCK_ENTITY_TYPES));
+        out.add(MODID + " menus: " + count(ForgeRegistries.MENU_TYPES));
+        out.add(MODID + " recipe types: " + count(ForgeRegistries.RECIPE_TYPES));
+        out.add(MODID + " recipe serializers: " + count(ForgeRegistries.RECIPE_SERIALIZERS));
+        out.add(MODID + " entity types: " + count(ForgeRegistries.ENTITY_TYPES));
+        out.add(MODID + " sounds: " + count(ForgeRegistries.SOUND_EVENTS));
+        out.add(MODID + " creative tabs: " + count(RegistryManager.ACTIVE.getRegistry(Registries.f_279569_.m_135782_())));
+        Map<String, Integer> perType = new TreeMap<>();
+        if (RECIPES != null) {
+            for (Recipe<?> r : RECIPES.m_44051_()) {
+                ResourceLocation type = ForgeRegistries.RECIPE_TYPES.getKey(r.m_6671_());
+                perType.merge(type == null ? String.valueOf(r.m_6671_()) : type.toString(), 1, Integer::sum);
+            }
+        }
+        perType.forEach((type, n) -> out.add("recipes " + type + ": " + n));
+        out.add("recipes skipped (errors): " + RECIPE_ERRORS.size());
+        return out;
+    }
+
+    private static long count(IForgeRegistry<?> registry) {
+        return registry.getKeys().stream().filter(k -> k.m_135827_().equals(MODID)).count();
+    }
+
+    private static List<String> scanClasses(ClassLoader cl) {
+        Set<String> names = new TreeSet<>();
+        String dir = MOD_PACKAGE.replace('.', '/');
+        walk(cl, dir, (path, text) -> {
+            if (path.endsWith(".class") && !path.contains("-"))
+                names.add(path.substring(0, path.length() - 6).replace('/', '.'));
+        }, false);
+        return new ArrayList<>(names);
+    }
+
+    private interface Visitor { void visit(String path, String text); }
+
+    // Visits every resource under `root` on the class path, with its path relative to the class-path root.
+    private static void walk(ClassLoader cl, String root, Visitor v, boolean read) {
+        try {
+            Enumeration<URL> urls = cl.getResources(root);
+            while (urls.hasMoreElements()) {
+                URL url = urls.nextElement();
+                if (url.getProtocol().equals("file")) {
+                    Path base = Paths.get(url.toURI());
+                    Path cpRoot = base;
+                    for (int i = 0; i < root.split("/").length; i++) cpRoot = cpRoot.getParent();
+                    Path top = cpRoot;
+                    try (Stream<Path> s = Files.walk(base)) {
+                        for (Path p : (Iterable<Path>) s.filter(Files::isRegularFile).sorted()::iterator)
+                            v.visit(top.relativize(p).toString().replace('\\', '/'), read ? Files.readString(p) : null);
+                    }
+                } else if (url.getProtocol().equals("jar")) {
+                    JarFile jar = ((JarURLConnection) url.openConnection()).getJarFile();
+                    for (JarEntry e : Collections.list(jar.entries())) {
+                        if (e.isDirectory() || !e.getName().startsWith(root + "/")) continue;
+                        String text = null;
+                        if (read) try (InputStream in = jar.getInputStream(e)) { text = new String(in.readAllBytes(), StandardCharsets.UTF_8); }
+                        v.visit(e.getName(), text);
+                    }
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (java.net.URISyntaxException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // files: "<ns>/<kind>/<path>" -> text; a data folder overrides the class path, as a data pack does.
+    private static void readData(ClassLoader cl, List<Path> dataDirs, Map<String, String> files) {
+        walk(cl, "data", (path, text) -> {
+            if (path.endsWith(".json")) files.put(path.substring("data/".length()), text);
+        }, true);
+        for (Path dir : dataDirs) {
+            Path base = Files.isDirectory(dir.resolve("data")) ? dir.resolve("data") : dir;
+            if (!Files.isDirectory(base)) throw new IllegalArgumentException("--data: not a directory: " + dir);
+            try (Stream<Path> s = Files.walk(base)) {
+                for (Path p : (Iterable<Path>) s.filter(f -> Files.isRegularFile(f) && f.toString().endsWith(".json")).sorted()::iterator)
+                    files.put(base.relativize(p).toString().replace('\\', '/'), Files.readString(p));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+    }
+
+    // Tag files "<ns>/tags/<kind>/<path>.json": values are ids, "#tag" references or {"id", "required"}.
+    private static <T> void loadTags(Map<String, String> files, String kind, IForgeRegistry<T> registry, ResourceKey<? extends Registry<T>> key) {
+        Map<ResourceLocation, List<JsonElement>> raw = new TreeMap<>();
+        String infix = "/tags/" + kind + "/";
+        for (Map.Entry<String, String> e : files.entrySet()) {
+            int i = e.getKey().indexOf(infix);
+            if (i <= 0 || e.getKey().substring(0, i).contains("/")) continue;
+            ResourceLocation id = new ResourceLocation(e.getKey().substring(0, i), e.getKey().substring(i + infix.length(), e.getKey().length() - 5));
+            try {
+                JsonObject json = JsonParser.parseString(e.getValue()).getAsJsonObject();
+                List<JsonElement> values = raw.computeIfAbsent(id, k -> new ArrayList<>());
+                if (json.has("replace") && json.get("replace").getAsBoolean()) values.clear();
+                if (json.has("values")) json.getAsJsonArray("values").forEach(values::add);
+            } catch (RuntimeException ex) {
+                System.err.println("Couldn't read tag " + id + ": " + ex);
+            }
+        }
+        for (ResourceLocation id : raw.keySet())
+            registry.tags().bind(TagKey.m_203882_(key, id), resolveTag(id, raw, registry, new HashSet<>()));
+    }
+
+    private static <T> Set<T> resolveTag(ResourceLocation id, Map<ResourceLocation, List<JsonElement>> raw, IForgeRegistry<T> registry, Set<ResourceLocation> seen) {
+        Set<T> out = new LinkedHashSet<>();
+        if (!seen.add(id)) return out;
+        for (JsonElement el : raw.getOrDefault(id, List.of())) {
+            String ref = el.isJsonObject() ? el.getAsJsonObject().get("id").getAsString() : el.getAsString();
+            if (ref.startsWith("#")) out.addAll(resolveTag(new ResourceLocation(ref.substring(1)), raw, registry, seen));
+            else {
+                T value = registry.getValue(new ResourceLocation(ref));
+                if (value != null) out.add(value);
+            }
+        }
+        return out;
+    }
+
+    // Forge's recipe "conditions" (what CraftingHelper.processConditions does), for the types data packs use.
+    private static final class Conditions {
+        static boolean test(JsonObject json) {
+            if (!json.has("conditions")) return true;
+            for (JsonElement c : json.getAsJsonArray("conditions")) if (!one(c.getAsJsonObject())) return false;
+            return true;
+        }
+
+        static boolean one(JsonObject c) {
+            String type = c.get("type").getAsString();
+            switch (type) {
+                case "forge:true": return true;
+                case "forge:false": return false;
+                case "forge:not": return !one(c.getAsJsonObject("value"));
+                case "forge:and": for (JsonElement e : c.getAsJsonArray("values")) if (!one(e.getAsJsonObject())) return false; return true;
+                case "forge:or": for (JsonElement e : c.getAsJsonArray("values")) if (one(e.getAsJsonObject())) return true; return false;
+                case "forge:mod_loaded": return Set.of("minecraft", "forge", MODID).contains(c.get("modid").getAsString());
+                case "forge:item_exists": return ForgeRegistries.ITEMS.containsKey(new ResourceLocation(c.get("item").getAsString()));
+                case "forge:tag_empty":
+                    return ForgeRegistries.ITEMS.tags().getTag(TagKey.m_203882_(Registries.f_256913_, new ResourceLocation(c.get("tag").getAsString()))).isEmpty();
+                default: throw new com.google.gson.JsonSyntaxException("Unknown condition type: " + type);
+            }
+        }
+    }
+}

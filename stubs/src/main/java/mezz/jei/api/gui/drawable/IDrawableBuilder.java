@@ -1,0 +1,8 @@
+// Stand-in for JEI: only what infinitech uses.
+package mezz.jei.api.gui.drawable;
+
+public interface IDrawableBuilder {
+    IDrawableStatic build();
+
+    IDrawableAnimated buildAnimated(int ticksPerCycle, IDrawableAnimated.StartDirection startDirection, boolean inverted);
+}

@@ -1,0 +1,6 @@
+// Stand-in for JEI: only what infinitech uses.
+package mezz.jei.api.recipe;
+
+public interface IFocusGroup {
+    boolean isEmpty();
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft: only what infinitech uses.
+package net.minecraft.client.renderer.entity;
+
+import org.joml.Quaternionf;
+
+public class EntityRenderDispatcher {
+    public final Quaternionf cameraOrientation = new Quaternionf();
+
+    public Quaternionf m_253208_() {
+        return cameraOrientation;
+    }
+}

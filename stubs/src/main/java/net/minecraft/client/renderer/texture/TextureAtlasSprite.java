@@ -1,0 +1,63 @@
+// Stand-in for Minecraft: only what infinitech uses.
+package net.minecraft.client.renderer.texture;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class TextureAtlasSprite {
+    private final ResourceLocation atlasLocation;
+    private final SpriteContents contents;
+    private final float u0;
+    private final float u1;
+    private final float v0;
+    private final float v1;
+
+    public TextureAtlasSprite(ResourceLocation atlasLocation, ResourceLocation name) {
+        this(atlasLocation, name, 0F, 1F, 0F, 1F);
+    }
+
+    public TextureAtlasSprite(ResourceLocation atlasLocation, ResourceLocation name, float u0, float u1, float v0, float v1) {
+        this.atlasLocation = atlasLocation;
+        this.contents = new SpriteContents(name, 16, 16);
+        this.u0 = u0;
+        this.u1 = u1;
+        this.v0 = v0;
+        this.v1 = v1;
+    }
+
+    public ResourceLocation m_247685_() {
+        return atlasLocation;
+    }
+
+    public SpriteContents m_245424_() {
+        return contents;
+    }
+
+    public float m_118409_() {
+        return u0;
+    }
+
+    public float m_118410_() {
+        return u1;
+    }
+
+    public float m_118411_() {
+        return v0;
+    }
+
+    public float m_118412_() {
+        return v1;
+    }
+
+    public float m_118367_(double u) {
+        return u0 + (u1 - u0) * (float) u / 16F;
+    }
+
+    public float m_118393_(double v) {
+        return v0 + (v1 - v0) * (float) v / 16F;
+    }
+
+    @Override
+    public String toString() {
+        return "TextureAtlasSprite{" + contents.m_246162_() + "}";
+    }
+}

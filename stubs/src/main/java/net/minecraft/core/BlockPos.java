@@ -1,0 +1,162 @@
+// Stand-in for Minecraft: only what infinitech uses.
+package net.minecraft.core;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Stream;
+
+public class BlockPos extends Vec3i {
+    public static final BlockPos f_121853_ = new BlockPos(0, 0, 0);
+
+    public BlockPos(int x, int y, int z) {
+        super(x, y, z);
+    }
+
+    public BlockPos(Vec3i v) {
+        this(v.m_123341_(), v.m_123342_(), v.m_123343_());
+    }
+
+    public static BlockPos m_274561_(double x, double y, double z) {
+        return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+    }
+
+    public static BlockPos m_274446_(Position p) {
+        return m_274561_(p.m_7096_(), p.m_7098_(), p.m_7094_());
+    }
+
+    public static long m_121882_(int x, int y, int z) {
+        return ((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | (long) y & 0xFFFL;
+    }
+
+    public long m_121878_() {
+        return m_121882_(m_123341_(), m_123342_(), m_123343_());
+    }
+
+    public static BlockPos m_122022_(long packed) {
+        return new BlockPos((int) (packed >> 38), (int) (packed << 52 >> 52), (int) (packed << 26 >> 38));
+    }
+
+    @Override
+    public BlockPos m_7918_(int dx, int dy, int dz) {
+        return dx == 0 && dy == 0 && dz == 0 ? this : new BlockPos(m_123341_() + dx, m_123342_() + dy, m_123343_() + dz);
+    }
+
+    public BlockPos m_121955_(Vec3i v) {
+        return m_7918_(v.m_123341_(), v.m_123342_(), v.m_123343_());
+    }
+
+    public BlockPos m_121996_(Vec3i v) {
+        return m_7918_(-v.m_123341_(), -v.m_123342_(), -v.m_123343_());
+    }
+
+    public BlockPos m_7494_() { return m_121945_(Direction.UP); }
+    public BlockPos m_6630_(int n) { return m_5484_(Direction.UP, n); }
+    public BlockPos m_7495_() { return m_121945_(Direction.DOWN); }
+    public BlockPos m_6625_(int n) { return m_5484_(Direction.DOWN, n); }
+    public BlockPos m_122012_() { return m_121945_(Direction.NORTH); }
+    public BlockPos m_122013_(int n) { return m_5484_(Direction.NORTH, n); }
+    public BlockPos m_122019_() { return m_121945_(Direction.SOUTH); }
+    public BlockPos m_122020_(int n) { return m_5484_(Direction.SOUTH, n); }
+    public BlockPos m_122024_() { return m_121945_(Direction.WEST); }
+    public BlockPos m_122025_(int n) { return m_5484_(Direction.WEST, n); }
+    public BlockPos m_122029_() { return m_121945_(Direction.EAST); }
+    public BlockPos m_122030_(int n) { return m_5484_(Direction.EAST, n); }
+
+    public BlockPos m_121945_(Direction d) {
+        return m_5484_(d, 1);
+    }
+
+    @Override
+    public BlockPos m_5484_(Direction d, int n) {
+        return m_7918_(d.m_122429_() * n, d.m_122430_() * n, d.m_122431_() * n);
+    }
+
+    public BlockPos m_7949_() {
+        return this;
+    }
+
+    public MutableBlockPos m_122032_() {
+        return new MutableBlockPos(m_123341_(), m_123342_(), m_123343_());
+    }
+
+    public static Iterable<BlockPos> m_121990_(BlockPos a, BlockPos b) {
+        return betweenList(Math.min(a.m_123341_(), b.m_123341_()), Math.min(a.m_123342_(), b.m_123342_()), Math.min(a.m_123343_(), b.m_123343_()),
+                Math.max(a.m_123341_(), b.m_123341_()), Math.max(a.m_123342_(), b.m_123342_()), Math.max(a.m_123343_(), b.m_123343_()));
+    }
+
+    public static Iterable<BlockPos> m_121940_(BlockPos a, BlockPos b) {
+        return m_121990_(a, b);
+    }
+
+    public static Stream<BlockPos> m_121886_(int x1, int y1, int z1, int x2, int y2, int z2) {
+        return betweenList(x1, y1, z1, x2, y2, z2).stream();
+    }
+
+    public static Stream<BlockPos> m_121919_(BlockPos a, BlockPos b) {
+        return ((List<BlockPos>) m_121990_(a, b)).stream();
+    }
+
+    private static List<BlockPos> betweenList(int x1, int y1, int z1, int x2, int y2, int z2) {
+        List<BlockPos> list = new ArrayList<>();
+        for (int y = y1; y <= y2; y++)
+            for (int z = z1; z <= z2; z++)
+                for (int x = x1; x <= x2; x++) list.add(new BlockPos(x, y, z));
+        return list;
+    }
+
+    public static class MutableBlockPos extends BlockPos {
+        public MutableBlockPos() {
+            this(0, 0, 0);
+        }
+
+        public MutableBlockPos(int x, int y, int z) {
+            super(x, y, z);
+        }
+
+        public MutableBlockPos(double x, double y, double z) {
+            this((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+        }
+
+        @Override
+        public BlockPos m_7918_(int dx, int dy, int dz) {
+            return super.m_7918_(dx, dy, dz).m_7949_();
+        }
+
+        @Override
+        public BlockPos m_5484_(Direction d, int n) {
+            return super.m_5484_(d, n).m_7949_();
+        }
+
+        public MutableBlockPos m_122178_(int x, int y, int z) {
+            m_142451_(x);
+            m_142448_(y);
+            m_142443_(z);
+            return this;
+        }
+
+        public MutableBlockPos m_122190_(Vec3i v) {
+            return m_122178_(v.m_123341_(), v.m_123342_(), v.m_123343_());
+        }
+
+        public MutableBlockPos m_122154_(Vec3i v, Direction d) {
+            return m_122178_(v.m_123341_() + d.m_122429_(), v.m_123342_() + d.m_122430_(), v.m_123343_() + d.m_122431_());
+        }
+
+        public MutableBlockPos m_122173_(Direction d) {
+            return m_122175_(d, 1);
+        }
+
+        public MutableBlockPos m_122175_(Direction d, int n) {
+            return m_122178_(m_123341_() + d.m_122429_() * n, m_123342_() + d.m_122430_() * n, m_123343_() + d.m_122431_() * n);
+        }
+
+        public MutableBlockPos m_122184_(int dx, int dy, int dz) {
+            return m_122178_(m_123341_() + dx, m_123342_() + dy, m_123343_() + dz);
+        }
+
+        @Override
+        public BlockPos m_7949_() {
+            return new BlockPos(this);
+        }
+    }
+}

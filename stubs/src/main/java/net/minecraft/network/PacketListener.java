@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: only what infinitech uses.
+package net.minecraft.network;
+
+public interface PacketListener {
+}

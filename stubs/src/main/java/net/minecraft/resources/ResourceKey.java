@@ -1,0 +1,50 @@
+// Stand-in for Minecraft: only what infinitech uses.
+package net.minecraft.resources;
+
+import net.minecraft.core.Registry;
+
+public class ResourceKey<T> {
+    private static final ResourceLocation ROOT = new ResourceLocation("root");
+    private final ResourceLocation registryName;
+    private final ResourceLocation location;
+
+    private ResourceKey(ResourceLocation registryName, ResourceLocation location) {
+        this.registryName = registryName;
+        this.location = location;
+    }
+
+    public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+        return new ResourceKey<>(registry.location, location);
+    }
+
+    public static <T> ResourceKey<Registry<T>> m_135788_(ResourceLocation location) {
+        return new ResourceKey<>(ROOT, location);
+    }
+
+    public boolean m_135783_(ResourceKey<? extends Registry<?>> registry) {
+        return registryName.equals(registry.m_135782_());
+    }
+
+    public ResourceLocation m_135782_() {
+        return location;
+    }
+
+    public ResourceLocation m_211136_() {
+        return registryName;
+    }
+
+    @Override
+    public String toString() {
+        return "ResourceKey[" + registryName + " / " + location + "]";
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o == this || o instanceof ResourceKey<?> k && registryName.equals(k.registryName) && location.equals(k.location);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * registryName.hashCode() + location.hashCode();
+    }
+}

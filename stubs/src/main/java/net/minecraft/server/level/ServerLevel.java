@@ -1,0 +1,79 @@
+// Stand-in for Minecraft: only what infinitech uses.
+package net.minecraft.server.level;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.level.Level;
+
+public class ServerLevel extends Level {
+    private final List<ServerPlayer> serverPlayers = new ArrayList<>();
+    private final ServerChunkCache chunkSource = new ServerChunkCache(this);
+    private final MinecraftServer server;
+
+    public ServerLevel() {
+        this(new RecipeManager());
+    }
+
+    public ServerLevel(RecipeManager recipeManager) {
+        super(false, recipeManager);
+        this.server = new MinecraftServer(this, recipeManager) {
+        };
+    }
+
+    @Override
+    public MinecraftServer m_7654_() {
+        return server;
+    }
+
+    public ServerChunkCache m_7726_() {
+        return chunkSource;
+    }
+
+    @Override
+    public List<ServerPlayer> m_6907_() {
+        return serverPlayers;
+    }
+
+    public void m_8834_(ServerPlayer player) {
+        if (!serverPlayers.contains(player)) serverPlayers.add(player);
+        if (!players.contains(player)) players.add(player);
+    }
+
+    @Override
+    public boolean m_7967_(Entity entity) {
+        if (entity instanceof ServerPlayer player) {
+            m_8834_(player);
+            return true;
+        }
+        return super.m_7967_(entity);
+    }
+
+    public Iterable<Entity> m_8583_() {
+        return getEntityList();
+    }
+
+    public void m_8615_(long dayTime) {
+        this.dayTime = dayTime;
+    }
+
+    public void m_8793_(BooleanSupplier hasTimeLeft) {
+        gameTime++;
+        dayTime++;
+        tickEntities();
+        for (ServerPlayer player : new ArrayList<>(serverPlayers)) {
+            if (!player.m_213877_()) player.m_8119_();
+        }
+        m_46463_();
+    }
+
+    public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        return 0;
+    }
+}

@@ -1,0 +1,78 @@
+// Stand-in for Minecraft: only what infinitech uses.
+package net.minecraft.server.level;
+
+import java.util.OptionalInt;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.level.GameType;
+
+public class ServerPlayer extends net.minecraft.world.entity.player.Player {
+    public final MinecraftServer f_8924_;
+    public final ServerPlayerGameMode f_8941_;
+    public ServerGamePacketListenerImpl f_8906_;
+    private int containerCounter;
+
+    public ServerPlayer(ServerLevel level) {
+        super(level);
+        this.f_8924_ = level.m_7654_();
+        this.f_8941_ = new ServerPlayerGameMode(this);
+        this.f_8906_ = new ServerGamePacketListenerImpl(f_8924_, null, this);
+        level.m_8834_(this);
+    }
+
+    public ServerLevel m_284548_() {
+        return (ServerLevel) m_9236_();
+    }
+
+    public boolean m_143403_(GameType gameType) {
+        return f_8941_.m_143473_(gameType);
+    }
+
+    @Override
+    public boolean m_7500_() {
+        return f_8941_.m_9290_() == GameType.CREATIVE;
+    }
+
+    @Override
+    public boolean m_5833_() {
+        return f_8941_.m_9290_() == GameType.SPECTATOR;
+    }
+
+    public boolean m_8988_() {
+        return false;
+    }
+
+    public void m_240418_(Component message, boolean overlay) {
+    }
+
+    public void m_213846_(Component message) {
+        m_240418_(message, false);
+    }
+
+    @Override
+    public void m_5661_(Component message, boolean actionBar) {
+        m_240418_(message, actionBar);
+    }
+
+    public void m_9217_() {
+        containerCounter = containerCounter % 100 + 1;
+    }
+
+    public void m_143399_(AbstractContainerMenu menu) {
+    }
+
+    public OptionalInt m_5893_(MenuProvider provider) {
+        if (provider == null) return OptionalInt.empty();
+        if (f_36096_ != f_36095_) m_6915_();
+        m_9217_();
+        AbstractContainerMenu menu = provider.m_7208_(containerCounter, m_150109_(), this);
+        if (menu == null) return OptionalInt.empty();
+        m_143399_(menu);
+        f_36096_ = menu;
+        return OptionalInt.of(containerCounter);
+    }
+}

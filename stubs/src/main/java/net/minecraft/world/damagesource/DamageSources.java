@@ -1,0 +1,33 @@
+// Stand-in for Minecraft: only what infinitech uses.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+
+public class DamageSources {
+    private static final DamageType GENERIC = new DamageType("generic", 0.0F);
+    private static final DamageType GENERIC_KILL = new DamageType("genericKill", 0.0F);
+    private static final DamageType MAGIC = new DamageType("magic", 0.0F);
+    private static final DamageType ON_FIRE = new DamageType("onFire", 0.0F);
+    private static final DamageType PLAYER_ATTACK = new DamageType("player", 0.1F);
+    private static final DamageType MOB_ATTACK = new DamageType("mob", 0.1F);
+    private static final DamageType ARROW = new DamageType("arrow", 0.1F);
+    private static final DamageType FELL_OUT_OF_WORLD = new DamageType("outOfWorld", 0.0F);
+
+    public DamageSources(RegistryAccess registryAccess) {
+    }
+
+    public DamageSources() {
+    }
+
+    public DamageSource m_269264_() { return new DamageSource(GENERIC); }
+    public DamageSource m_287172_() { return new DamageSource(GENERIC_KILL); }
+    public DamageSource m_269425_() { return new DamageSource(MAGIC); }
+    public DamageSource m_269387_() { return new DamageSource(ON_FIRE); }
+    public DamageSource m_269341_() { return new DamageSource(FELL_OUT_OF_WORLD); }
+    public DamageSource m_269075_(Player player) { return new DamageSource(PLAYER_ATTACK, player); }
+    public DamageSource m_269333_(LivingEntity mob) { return new DamageSource(MOB_ATTACK, mob); }
+    public DamageSource m_269418_(Entity arrow, Entity owner) { return new DamageSource(ARROW, arrow, owner); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft: only what infinitech uses.
+package net.minecraft.world.effect;
+
+public enum MobEffectCategory {
+    BENEFICIAL,
+    HARMFUL,
+    NEUTRAL
+}

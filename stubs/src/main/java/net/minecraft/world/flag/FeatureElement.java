@@ -1,0 +1,12 @@
+// Stand-in for Minecraft: only what infinitech uses.
+package net.minecraft.world.flag;
+
+public interface FeatureElement {
+    default FeatureFlagSet m_245183_() {
+        return FeatureFlags.f_244332_;
+    }
+
+    default boolean m_245993_(FeatureFlagSet enabled) {
+        return true;
+    }
+}

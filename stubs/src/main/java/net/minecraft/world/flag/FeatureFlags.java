@@ -1,0 +1,8 @@
+// Stand-in for Minecraft: only what infinitech uses.
+package net.minecraft.world.flag;
+
+public class FeatureFlags {
+    public static final FeatureFlagRegistry f_244280_ = new FeatureFlagRegistry();
+    public static final FeatureFlagSet f_244377_ = FeatureFlagSet.m_246902_();
+    public static final FeatureFlagSet f_244332_ = FeatureFlagSet.m_246902_();
+}

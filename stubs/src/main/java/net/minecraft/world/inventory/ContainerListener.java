@@ -1,0 +1,10 @@
+// Stand-in for Minecraft: only what infinitech uses.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface ContainerListener {
+    void m_7934_(AbstractContainerMenu menu, int slot, ItemStack stack);
+
+    void m_142153_(AbstractContainerMenu menu, int dataSlot, int value);
+}

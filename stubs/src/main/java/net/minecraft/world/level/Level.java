@@ -1,0 +1,235 @@
+// Stand-in for Minecraft: only what infinitech uses.
+package net.minecraft.world.level;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.flag.FeatureFlagSet;
+import net.minecraft.world.flag.FeatureFlags;
+import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.state.BlockState;
+
+public abstract class Level implements LevelAccessor {
+    public boolean f_46443_;
+    public final RandomSource f_46441_ = RandomSource.m_216327_();
+    protected final Map<BlockPos, BlockState> states = new LinkedHashMap<>();
+    protected final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
+    protected final List<Entity> entities = new ArrayList<>();
+    protected final List<Player> players = new ArrayList<>();
+    protected final RecipeManager recipeManager;
+    protected long gameTime;
+    protected long dayTime;
+    private DamageSources damageSources;
+
+    protected Level(boolean clientSide) {
+        this(clientSide, new RecipeManager());
+    }
+
+    protected Level(boolean clientSide, RecipeManager recipeManager) {
+        this.f_46443_ = clientSide;
+        this.recipeManager = recipeManager;
+    }
+
+    @Override
+    public boolean m_5776_() {
+        return f_46443_;
+    }
+
+    @Override
+    public BlockState m_8055_(BlockPos pos) {
+        BlockState state = states.get(pos);
+        return state == null ? Blocks.f_50016_.m_49966_() : state;
+    }
+
+    @Override
+    @Nullable
+    public BlockEntity m_7702_(BlockPos pos) {
+        BlockEntity be = blockEntities.get(pos);
+        return be == null || be.m_58901_() ? null : be;
+    }
+
+    public boolean m_46597_(BlockPos pos, BlockState state) {
+        return m_7731_(pos, state, 3);
+    }
+
+    public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+        pos = pos.m_7949_();
+        BlockState old = m_8055_(pos);
+        if (old == state) return false;
+        if (state.m_60795_()) states.remove(pos); else states.put(pos, state);
+        boolean blockChanged = old.m_60734_() != state.m_60734_();
+        if (!f_46443_ && !old.m_60795_()) old.m_60753_(this, pos, state, false);
+        if (blockChanged && blockEntities.containsKey(pos)) m_46747_(pos);
+        if (state.m_60734_() instanceof EntityBlock entityBlock) {
+            BlockEntity be = blockEntities.get(pos);
+            if (be == null) {
+                be = entityBlock.m_142194_(pos, state);
+                if (be != null) m_151523_(be);
+            } else {
+                be.m_155250_(state);
+            }
+        }
+        state.m_60696_(this, pos, old, false);
+        return true;
+    }
+
+    public boolean m_7471_(BlockPos pos, boolean isMoving) {
+        return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+    }
+
+    public boolean m_46961_(BlockPos pos, boolean dropBlock) {
+        BlockState state = m_8055_(pos);
+        if (state.m_60795_()) return false;
+        return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+    }
+
+    public void m_151523_(BlockEntity be) {
+        BlockPos pos = be.m_58899_().m_7949_();
+        BlockEntity old = blockEntities.put(pos, be);
+        if (old != null && old != be) old.m_7651_();
+        be.m_142339_(this);
+        be.m_6339_();
+        be.onLoad();
+    }
+
+    public void m_46747_(BlockPos pos) {
+        BlockEntity be = blockEntities.remove(pos.m_7949_());
+        if (be != null) be.m_7651_();
+    }
+
+    public void m_151543_(BlockPos pos) {
+    }
+
+    protected void m_46463_() {
+        for (BlockEntity be : new ArrayList<>(blockEntities.values())) {
+            if (be.m_58901_() || blockEntities.get(be.m_58899_()) != be) continue;
+            BlockState state = m_8055_(be.m_58899_());
+            if (state.m_60734_() instanceof EntityBlock entityBlock) {
+                tickOne(entityBlock, state, be);
+            }
+        }
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void tickOne(EntityBlock entityBlock, BlockState state, BlockEntity be) {
+        BlockEntityTicker ticker = entityBlock.m_142354_(this, state, be.m_58903_());
+        if (ticker != null) ticker.m_155252_(this, be.m_58899_(), state, be);
+    }
+
+    public long m_46467_() {
+        return gameTime;
+    }
+
+    public long m_46468_() {
+        return dayTime;
+    }
+
+    public boolean m_46461_() {
+        return Math.floorMod(dayTime, 24000L) < 13000L;
+    }
+
+    public boolean m_46462_() {
+        return !m_46461_();
+    }
+
+    public boolean m_45527_(BlockPos pos) {
+        for (Map.Entry<BlockPos, BlockState> e : states.entrySet()) {
+            BlockPos p = e.getKey();
+            if (p.m_123341_() == pos.m_123341_() && p.m_123343_() == pos.m_123343_() && p.m_123342_() > pos.m_123342_() && !e.getValue().m_60795_()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public RecipeManager m_7465_() {
+        return recipeManager;
+    }
+
+    public RegistryAccess m_9598_() {
+        return RegistryAccess.f_243945_;
+    }
+
+    public FeatureFlagSet m_246046_() {
+        return FeatureFlags.f_244280_.m_247355_();
+    }
+
+    @Nullable
+    public MinecraftServer m_7654_() {
+        return null;
+    }
+
+    public DamageSources m_269111_() {
+        if (damageSources == null) damageSources = new DamageSources(m_9598_());
+        return damageSources;
+    }
+
+    public RandomSource m_213780_() {
+        return f_46441_;
+    }
+
+    public boolean m_7967_(Entity entity) {
+        if (entity instanceof Player player) {
+            if (!players.contains(player)) players.add(player);
+            return true;
+        }
+        if (!entities.contains(entity)) entities.add(entity);
+        return true;
+    }
+
+    public List<? extends Player> m_6907_() {
+        return players;
+    }
+
+    public List<Entity> getEntityList() {
+        List<Entity> all = new ArrayList<>(entities);
+        all.addAll(players);
+        return all;
+    }
+
+    protected void tickEntities() {
+        for (Entity e : new ArrayList<>(entities)) {
+            if (!e.m_213877_()) e.m_8119_();
+        }
+        entities.removeIf(Entity::m_213877_);
+    }
+
+    public boolean m_7966_(Player player, BlockPos pos) {
+        return true;
+    }
+
+    public void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+    }
+
+    public void m_6263_(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+    }
+
+    public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
+    }
+
+    public void m_46796_(int type, BlockPos pos, int data) {
+    }
+
+    public void m_7696_(BlockPos pos, Block block, int id, int param) {
+        BlockState state = m_8055_(pos);
+        if (state.m_60713_(block)) state.m_60677_(this, pos, id, param);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft: only what infinitech uses.
+package net.minecraft.world.level.storage.loot.parameters;
+
+public class LootContextParamSets {
+    public static final LootContextParamSet f_81410_ = new LootContextParamSet("minecraft:empty");
+    public static final LootContextParamSet f_81421_ = new LootContextParamSet("minecraft:block");
+}

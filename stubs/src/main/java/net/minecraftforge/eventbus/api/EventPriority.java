@@ -1,0 +1,6 @@
+// Stand-in for Forge: only what infinitech uses.
+package net.minecraftforge.eventbus.api;
+
+public enum EventPriority {
+    HIGHEST, HIGH, NORMAL, LOW, LOWEST
+}

@@ -1,0 +1,5 @@
+// Stand-in for Forge: only what infinitech uses.
+package net.minecraftforge.fml.event.lifecycle;
+
+public class FMLCommonSetupEvent extends ParallelDispatchEvent {
+}

@@ -1,0 +1,34 @@
+// Stand-in for Forge: only what infinitech uses.
+package net.minecraftforge.fml.event.lifecycle;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.fml.event.IModBusEvent;
+
+public class ParallelDispatchEvent extends Event implements IModBusEvent {
+    private final List<Runnable> work = new ArrayList<>();
+
+    public CompletableFuture<Void> enqueueWork(Runnable runnable) {
+        CompletableFuture<Void> f = new CompletableFuture<>();
+        work.add(() -> {
+            try {
+                runnable.run();
+                f.complete(null);
+            } catch (RuntimeException e) {
+                f.completeExceptionally(e);
+                throw e;
+            }
+        });
+        return f;
+    }
+
+    // Host: runs the queued work on the "main thread" after the event, as FML does.
+    public void runEnqueuedWork() {
+        List<Runnable> todo = new ArrayList<>(work);
+        work.clear();
+        todo.forEach(Runnable::run);
+    }
+}

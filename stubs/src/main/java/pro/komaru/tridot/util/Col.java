@@ -1,0 +1,80 @@
+// Stand-in for Tridot: only what infinitech uses.
+package pro.komaru.tridot.util;
+
+public class Col {
+    public static final Col white = new Col(1f, 1f, 1f, 1f);
+    public static final Col black = new Col(0f, 0f, 0f, 1f);
+    public static final Col darkGray = new Col(0.25f, 0.25f, 0.25f, 1f);
+    public static final Col cyan = new Col(0f, 1f, 1f, 1f);
+    public static final Col orange = new Col(1f, 0.647f, 0f, 1f);
+
+    public float r, g, b, a;
+
+    public Col() {
+        this(0f, 0f, 0f, 1f);
+    }
+
+    public Col(float r, float g, float b, float a) {
+        this.r = r;
+        this.g = g;
+        this.b = b;
+        this.a = a;
+    }
+
+    public Col(float r, float g, float b) {
+        this(r, g, b, 1f);
+    }
+
+    public static Col fromHex(String hex) {
+        String h = hex.startsWith("#") ? hex.substring(1) : hex;
+        int r = Integer.parseInt(h.substring(0, 2), 16);
+        int g = Integer.parseInt(h.substring(2, 4), 16);
+        int b = Integer.parseInt(h.substring(4, 6), 16);
+        int a = h.length() >= 8 ? Integer.parseInt(h.substring(6, 8), 16) : 255;
+        return new Col(r / 255f, g / 255f, b / 255f, a / 255f);
+    }
+
+    public static Col rainbow(float hue) {
+        float h = ((hue % 360f) + 360f) % 360f / 60f;
+        int i = (int) h;
+        float f = h - i, q = 1f - f;
+        switch (i) {
+            case 0: return new Col(1f, f, 0f, 1f);
+            case 1: return new Col(q, 1f, 0f, 1f);
+            case 2: return new Col(0f, 1f, f, 1f);
+            case 3: return new Col(0f, q, 1f, 1f);
+            case 4: return new Col(f, 0f, 1f, 1f);
+            default: return new Col(1f, 0f, q, 1f);
+        }
+    }
+
+    public Col copy() {
+        return new Col(r, g, b, a);
+    }
+
+    public Col darker() {
+        r *= 0.7f;
+        g *= 0.7f;
+        b *= 0.7f;
+        return this;
+    }
+
+    public int rgb() {
+        return ((int) (r * 255) & 255) << 16 | ((int) (g * 255) & 255) << 8 | ((int) (b * 255) & 255);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Col c && c.r == r && c.g == g && c.b == b && c.a == a;
+    }
+
+    @Override
+    public int hashCode() {
+        return rgb() ^ Float.hashCode(a);
+    }
+
+    @Override
+    public String toString() {
+        return String.format("%06x", rgb());
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Jade: only what infinitech uses.
+package snownee.jade.api;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.HitResult;
+
+public interface Accessor<T extends HitResult> {
+    Level getLevel();
+
+    Player getPlayer();
+
+    CompoundTag getServerData();
+}
