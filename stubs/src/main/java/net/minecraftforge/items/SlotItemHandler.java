@@ -35,7 +35,7 @@ public class SlotItemHandler extends Slot {
         this.m_6654_();
     }
 
-    public void m_6654_() {}
+    public void m_40234_(ItemStack oldStackIn, ItemStack newStackIn) {}
 
     public int m_6641_() { return itemHandler.getSlotLimit(index); }
 
@@ -64,4 +64,8 @@ public class SlotItemHandler extends Slot {
     }
 
     public IItemHandler getItemHandler() { return itemHandler; }
+
+    public boolean isSameInventory(Slot other) {
+        return other instanceof SlotItemHandler s && s.getItemHandler() == this.itemHandler;
+    }
 }

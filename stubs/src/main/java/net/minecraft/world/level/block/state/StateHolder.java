@@ -46,12 +46,6 @@ public abstract class StateHolder<O, S> {
         return siblings.get(ImmutableMap.copyOf(copy));
     }
 
-    public <T extends Comparable<T>> S m_61122_(Property<T> property) {
-        java.util.List<T> all = new java.util.ArrayList<>(property.m_6908_());
-        int i = all.indexOf(m_61143_(property));
-        return m_61124_(property, all.get((i + 1) % all.size()));
-    }
-
     public ImmutableMap<Property<?>, Comparable<?>> m_61148_() {
         return values;
     }
