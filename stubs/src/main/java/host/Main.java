@@ -6,6 +6,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.UncheckedIOException;
+import java.lang.annotation.Annotation;
 import java.net.JarURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -13,6 +14,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.*;
+import java.util.concurrent.CompletableFuture;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
@@ -21,9 +23,22 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import dev.latvian.mods.kubejs.KubeJSPlugin;
+import dev.latvian.mods.kubejs.recipe.schema.RegisterRecipeSchemasEvent;
+import mezz.jei.api.IModPlugin;
+import mezz.jei.api.JeiPlugin;
+import mezz.jei.library.load.PluginLoader;
+import snownee.jade.api.IWailaPlugin;
+import snownee.jade.api.WailaPlugin;
+import snownee.jade.impl.WailaClientRegistration;
+import snownee.jade.impl.WailaCommonRegistration;
+
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.color.block.BlockColors;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.color.item.ItemColors;
 import net.minecraft.core.Registry;
+import net.minecraft.data.DataGenerator;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -37,6 +52,8 @@ import net.minecraftforge.client.event.ModelEvent;
 import net.minecraftforge.client.event.RegisterColorHandlersEvent;
 import net.minecraftforge.client.event.RegisterShadersEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -62,6 +79,10 @@ public final class Main {
     public static final ItemColors ITEM_COLORS = new ItemColors();
     public static final BlockColors BLOCK_COLORS = new BlockColors();
     public static final List<String> RECIPE_ERRORS = new ArrayList<>();
+    public static PluginLoader JEI;
+    public static final WailaCommonRegistration JADE_COMMON = new WailaCommonRegistration();
+    public static final WailaClientRegistration JADE_CLIENT = new WailaClientRegistration();
+    public static final RegisterRecipeSchemasEvent KUBEJS = new RegisterRecipeSchemasEvent();
     private static boolean booted;
 
     private Main() {}
@@ -71,27 +92,40 @@ public final class Main {
         report().forEach(System.out::println);
     }
 
-    // Once per JVM. Args: --data DIR (DIR/<ns>/recipes/**.json, DIR/<ns>/tags/...), --server.
+    // Once per JVM. Args: --data DIR (DIR/<ns>/recipes/**.json, DIR/<ns>/tags/...), --server, --datagen OUT (a data run).
     public static synchronized void boot(String... args) {
         if (booted) return;
         booted = true;
         List<Path> dataDirs = new ArrayList<>();
+        Path datagen = null;
         for (int i = 0; i < args.length; i++) {
             if (args[i].equals("--data") && i + 1 < args.length) dataDirs.add(Paths.get(args[++i]));
             else if (args[i].equals("--server")) DIST = Dist.DEDICATED_SERVER;
+            else if (args[i].equals("--datagen") && i + 1 < args.length) datagen = Paths.get(args[++i]);
         }
         try {
             load(dataDirs);
-        } catch (ReflectiveOperationException e) {
+        } catch (ReflectiveOperationException | IOException e) {
             throw new IllegalStateException("Failed to load " + MODID, e);
         }
+        if (datagen != null) datagen(datagen);
     }
 
-    private static void load(List<Path> dataDirs) throws ReflectiveOperationException {
+    // Forge's data run: GatherDataEvent on the mod bus (client and server providers, checked against the class path), then every provider.
+    public static void datagen(Path out) {
+        DataGenerator gen = new DataGenerator(out);
+        ExistingFileHelper helper = new ExistingFileHelper(List.of(), Set.of(), true, null, null);
+        MOD_BUS.post(new GatherDataEvent(gen, new GatherDataEvent.DataGeneratorConfig(Set.of(MODID), out, List.of(),
+                CompletableFuture.completedFuture(null), true, true, false, false, true, false), helper));
+        gen.m_123917_();
+    }
+
+    private static void load(List<Path> dataDirs) throws ReflectiveOperationException, IOException {
         // 1. The mod's classes: the @Mod class and the @Mod.EventBusSubscriber classes.
         ClassLoader cl = Thread.currentThread().getContextClassLoader();
         Class<?> modClass = null;
         List<Class<?>> subscribers = new ArrayList<>();
+        List<Class<?>> plugins = new ArrayList<>();
         for (String name : scanClasses(cl)) {
             Class<?> c;
             try {
@@ -102,6 +136,7 @@ public final class Main {
             Mod mod = c.getAnnotation(Mod.class);
             if (mod != null && mod.value().equals(MODID)) modClass = c;
             if (c.isAnnotationPresent(Mod.EventBusSubscriber.class)) subscribers.add(c);
+            if (c.isAnnotationPresent(JeiPlugin.class) || c.isAnnotationPresent(WailaPlugin.class)) plugins.add(c);
         }
         if (modClass == null) throw new IllegalStateException("No @Mod(\"" + MODID + "\") class under " + MOD_PACKAGE);
 
@@ -130,6 +165,21 @@ public final class Main {
             MOD_BUS.post(new RegisterColorHandlersEvent.Item(ITEM_COLORS, BLOCK_COLORS));
             postSetup(new FMLClientSetupEvent());
         }
+        // Jade's plug-ins register once loading completes (their client part on a client only).
+        for (IWailaPlugin p : instances(plugins, WailaPlugin.class, IWailaPlugin.class)) {
+            p.register(JADE_COMMON);
+            if (DIST.isClient()) p.registerClient(JADE_CLIENT);
+        }
+        // KubeJS makes each plug-in named first on a line of the kubejs.plugins.txt resources, then fires the schema event.
+        List<KubeJSPlugin> kubejs = new ArrayList<>();
+        for (URL url : Collections.list(cl.getResources("kubejs.plugins.txt")))
+            try (InputStream in = url.openStream()) {
+                for (String l : new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n"))
+                    if (!l.isBlank() && !l.trim().startsWith("#"))
+                        kubejs.add((KubeJSPlugin) Class.forName(l.trim().split("\\s+")[0], true, cl).getDeclaredConstructor().newInstance());
+            }
+        kubejs.forEach(KubeJSPlugin::init);
+        kubejs.forEach(p -> p.registerRecipeSchemas(KUBEJS));
 
         // 3. Data: tags first (recipes may name them), then recipes.
         Map<String, String> files = new TreeMap<>();
@@ -153,6 +203,18 @@ public final class Main {
             }
         }
         RECIPES.m_44024_(recipes);
+
+        // JEI starts on a client once it has joined a level holding the recipes.
+        if (DIST.isClient()) {
+            Minecraft.m_91087_().f_91073_ = new ClientLevel(RECIPES);
+            JEI = new PluginLoader(instances(plugins, JeiPlugin.class, IModPlugin.class));
+        }
+    }
+
+    private static <T> List<T> instances(List<Class<?>> classes, Class<? extends Annotation> mark, Class<T> type) throws ReflectiveOperationException {
+        List<T> out = new ArrayList<>();
+        for (Class<?> c : classes) if (c.isAnnotationPresent(mark)) out.add(type.cast(c.getDeclaredConstructor().newInstance()));
+        return out;
     }
 
     private static void postSetup(ParallelDispatchEvent event) {
@@ -178,7 +240,9 @@ public final class Main {
         Map<String, Integer> perType = new TreeMap<>();
         if (RECIPES != null) {
             for (Recipe<?> r : RECIPES.m_44051_()) {
+                // A type the mod never registered is named by its recipe's serializer id.
                 ResourceLocation type = ForgeRegistries.RECIPE_TYPES.getKey(r.m_6671_());
+                if (type == null) type = ForgeRegistries.RECIPE_SERIALIZERS.getKey(r.m_7707_());
                 perType.merge(type == null ? String.valueOf(r.m_6671_()) : type.toString(), 1, Integer::sum);
             }
         }

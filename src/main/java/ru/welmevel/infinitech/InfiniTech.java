@@ -1,11 +1,24 @@
 package ru.welmevel.infinitech;
 
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.data.DataGenerator;
+import net.minecraft.data.PackOutput;
+import net.minecraft.data.loot.LootTableProvider;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
+import ru.welmevel.infinitech.core.data.BlockStateGen;
+import ru.welmevel.infinitech.core.data.ItemModelGen;
+import ru.welmevel.infinitech.core.data.LootTableSubprovider;
+import ru.welmevel.infinitech.core.data.RecipeGen;
 import ru.welmevel.infinitech.registries.BlockRegistry;
 import ru.welmevel.infinitech.registries.CreativeTabsRegistry;
 import ru.welmevel.infinitech.registries.EntityRegistry;
@@ -32,6 +45,18 @@ public class InfiniTech {
         SoundsRegistry.register(bus);
         CreativeTabsRegistry.register(bus);
         MinecraftForge.EVENT_BUS.register(Events.class);
+        bus.addListener(this::gatherData);
+    }
+
+    private void gatherData(GatherDataEvent event) {
+        DataGenerator gen = event.getGenerator();
+        PackOutput output = gen.getPackOutput();
+        ExistingFileHelper helper = event.getExistingFileHelper();
+        gen.addProvider(event.includeClient(), new BlockStateGen(output, helper));
+        gen.addProvider(event.includeClient(), new ItemModelGen(output, helper));
+        gen.addProvider(event.includeServer(), new LootTableProvider(output, Set.of(),
+                List.of(new LootTableProvider.SubProviderEntry(LootTableSubprovider::new, LootContextParamSets.f_81421_))));
+        gen.addProvider(event.includeServer(), new RecipeGen(output));
     }
 
     public static ResourceLocation rl(String path) {

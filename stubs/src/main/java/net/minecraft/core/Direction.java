@@ -91,11 +91,17 @@ public enum Direction implements StringRepresentable {
         return null;
     }
 
-    public static Direction m_122372_(int dx, int dy, int dz) {
+    public static Direction m_122372_(float x, float y, float z) {
+        Direction best = NORTH;
+        float max = Float.MIN_VALUE;
         for (Direction d : BY_3D) {
-            if (d.m_122429_() == dx && d.m_122430_() == dy && d.m_122431_() == dz) return d;
+            float dot = x * d.m_122429_() + y * d.m_122430_() + z * d.m_122431_();
+            if (dot > max) {
+                max = dot;
+                best = d;
+            }
         }
-        return null;
+        return best;
     }
 
     public static Direction m_122387_(Axis axis, AxisDirection dir) {

@@ -3,7 +3,6 @@ package net.minecraft.data;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class DataGenerator {
@@ -23,10 +22,6 @@ public class DataGenerator {
             providers.add(provider);
         }
         return provider;
-    }
-
-    public List<DataProvider> getProvidersView() {
-        return Collections.unmodifiableList(providers);
     }
 
     // Runs every added provider in order and waits for its files; a failing provider stops the run.

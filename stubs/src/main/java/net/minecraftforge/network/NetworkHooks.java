@@ -39,9 +39,6 @@ public class NetworkHooks {
         if (menu == null) return;
         FriendlyByteBuf extraData = new FriendlyByteBuf(Unpooled.buffer());
         extraDataWriter.accept(extraData);
-        extraData.readerIndex(0);
-        if (extraData.readableBytes() > 32600)
-            throw new IllegalArgumentException("Invalid PacketBuffer for openGui, found " + extraData.readableBytes() + " bytes");
         player.f_36096_ = menu;
         // What the client does on the open-container packet: build its menu from the type and the
         // extra data, then open the screen registered for the type.

@@ -28,15 +28,11 @@ public class LootTableProvider implements DataProvider {
         this.subProviders = subProviders;
     }
 
-    public List<SubProviderEntry> getTables() {
-        return subProviders;
-    }
-
     // Builds every sub-provider's tables (typed with its param set) and writes data/<ns>/loot_tables/<path>.json.
     @Override
     public CompletableFuture<?> m_213708_(CachedOutput output) {
         Map<ResourceLocation, LootTable> tables = new LinkedHashMap<>();
-        for (SubProviderEntry entry : getTables()) {
+        for (SubProviderEntry entry : subProviders) {
             entry.provider().get().m_245126_((id, builder) -> {
                 if (tables.put(id, builder.m_79165_(entry.paramSet()).m_79167_()) != null) {
                     throw new IllegalStateException("Duplicate loot table " + id);

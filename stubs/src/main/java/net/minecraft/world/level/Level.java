@@ -153,7 +153,7 @@ public abstract class Level implements LevelAccessor {
     public boolean m_45527_(BlockPos pos) {
         for (Map.Entry<BlockPos, BlockState> e : states.entrySet()) {
             BlockPos p = e.getKey();
-            if (p.m_123341_() == pos.m_123341_() && p.m_123343_() == pos.m_123343_() && p.m_123342_() > pos.m_123342_() && !e.getValue().m_60795_()) {
+            if (p.m_123341_() == pos.m_123341_() && p.m_123343_() == pos.m_123343_() && p.m_123342_() >= pos.m_123342_() && !e.getValue().m_60795_()) {
                 return false;
             }
         }

@@ -16,19 +16,13 @@ import net.minecraft.server.packs.PackType;
 
 public class ExistingFileHelper {
     private final List<Path> existingPacks;
-    private final Set<String> existingMods;
     private final boolean enable;
     private final Set<String> generated = new HashSet<>();
 
     // existingPacks: extra pack roots (folders holding assets/ and data/) to look in besides the class path.
     public ExistingFileHelper(Collection<Path> existingPacks, Set<String> existingMods, boolean enable, @Nullable String assetIndex, @Nullable File assetsDir) {
         this.existingPacks = List.copyOf(existingPacks);
-        this.existingMods = Set.copyOf(existingMods);
         this.enable = enable;
-    }
-
-    public boolean isEnabled() {
-        return enable;
     }
 
     public boolean exists(ResourceLocation loc, IResourceType type) {

@@ -31,14 +31,6 @@ public class GatherDataEvent extends Event implements IModBusEvent {
         return existingFileHelper;
     }
 
-    public CompletableFuture<HolderLookup.Provider> getLookupProvider() {
-        return config.lookupProvider;
-    }
-
-    public Collection<Path> getInputs() {
-        return config.inputs;
-    }
-
     public boolean includeServer() {
         return config.server;
     }
@@ -47,50 +39,15 @@ public class GatherDataEvent extends Event implements IModBusEvent {
         return config.client;
     }
 
-    public boolean includeDev() {
-        return config.dev;
-    }
-
-    public boolean includeReports() {
-        return config.reports;
-    }
-
-    public boolean validate() {
-        return config.validate;
-    }
-
     public static class DataGeneratorConfig {
-        final Set<String> mods;
-        final Path path;
-        final Collection<Path> inputs;
-        final CompletableFuture<HolderLookup.Provider> lookupProvider;
         final boolean server;
         final boolean client;
-        final boolean dev;
-        final boolean reports;
-        final boolean validate;
-        final boolean flat;
 
+        // Only the server and client switches choose providers here.
         public DataGeneratorConfig(Set<String> mods, Path path, Collection<Path> inputs, CompletableFuture<HolderLookup.Provider> lookupProvider,
                                    boolean server, boolean client, boolean dev, boolean reports, boolean validate, boolean flat) {
-            this.mods = mods;
-            this.path = path;
-            this.inputs = inputs;
-            this.lookupProvider = lookupProvider;
             this.server = server;
             this.client = client;
-            this.dev = dev;
-            this.reports = reports;
-            this.validate = validate;
-            this.flat = flat;
-        }
-
-        public Set<String> getMods() {
-            return mods;
-        }
-
-        public boolean isFlat() {
-            return flat;
         }
     }
 }

@@ -87,7 +87,7 @@ public class InjectorCoreTile extends BlockEntity implements TickableBlockEntity
       // Crafting logic runs only on the server; clients receive state through update tags.
       if (this.f_58857_ != null && !this.f_58857_.f_46443_) {
          // The recipe itself is never saved, so after a reload the server finds it again here from
-         // the current items.
+         // the current items, and startCrafting keeps the loaded progress.
          if (this.activeRecipe == null) {
             this.checkForRecipe();
          }
@@ -148,7 +148,6 @@ public class InjectorCoreTile extends BlockEntity implements TickableBlockEntity
       this.connectedInjectors = injectors;
       injectors.forEach(injector -> injector.setCore(this));
       this.maxProgress = recipe.getTime();
-      this.progress = 0;
       this.remainingIngredients.clear();
       this.remainingIngredients.addAll(recipe.getInjectorIngredients());
       this.m_6596_();

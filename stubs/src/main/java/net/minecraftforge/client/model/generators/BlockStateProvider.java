@@ -72,10 +72,6 @@ public abstract class BlockStateProvider implements DataProvider {
         return new ResourceLocation(modid, name);
     }
 
-    public ResourceLocation mcLoc(String name) {
-        return new ResourceLocation(name);
-    }
-
     public VariantBlockStateBuilder getVariantBuilder(Block b) {
         IGeneratedBlockState existing = registeredBlocks.get(b);
         if (existing != null) {
@@ -120,10 +116,6 @@ public abstract class BlockStateProvider implements DataProvider {
 
     public void simpleBlock(Block block, ConfiguredModel... models) {
         getVariantBuilder(block).partialState().setModels(models);
-    }
-
-    public void simpleBlockItem(Block block, ModelFile model) {
-        itemModels().getBuilder(key(block).m_135815_()).parent(model);
     }
 
     @Override

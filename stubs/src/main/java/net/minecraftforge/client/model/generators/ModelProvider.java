@@ -20,7 +20,6 @@ import net.minecraftforge.common.data.ExistingFileHelper;
 public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataProvider {
     public static final String BLOCK_FOLDER = "block";
     public static final String ITEM_FOLDER = "item";
-    protected static final ExistingFileHelper.ResourceType TEXTURE = new ExistingFileHelper.ResourceType(PackType.CLIENT_RESOURCES, ".png", "textures");
     protected static final ExistingFileHelper.ResourceType MODEL = new ExistingFileHelper.ResourceType(PackType.CLIENT_RESOURCES, ".json", "models");
     protected static final ExistingFileHelper.ResourceType MODEL_WITH_EXTENSION = new ExistingFileHelper.ResourceType(PackType.CLIENT_RESOURCES, "", "models");
 
@@ -68,10 +67,6 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
 
     public ResourceLocation mcLoc(String name) {
         return new ResourceLocation(name);
-    }
-
-    public T withExistingParent(String name, String parent) {
-        return withExistingParent(name, mcLoc(parent));
     }
 
     // Fails when the parent model is neither generated nor found in a known pack.

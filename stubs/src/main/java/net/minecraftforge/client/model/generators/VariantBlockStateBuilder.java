@@ -1,7 +1,6 @@
 // Stand-in for Forge: only what infinitech uses.
 package net.minecraftforge.client.model.generators;
 
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -25,14 +24,6 @@ public class VariantBlockStateBuilder implements IGeneratedBlockState {
 
     VariantBlockStateBuilder(Block owner) {
         this.owner = owner;
-    }
-
-    public Block getOwner() {
-        return owner;
-    }
-
-    public Map<PartialBlockstate, List<ConfiguredModel>> getModels() {
-        return models;
     }
 
     public VariantBlockStateBuilder setModels(PartialBlockstate state, ConfiguredModel... model) {
@@ -109,10 +100,6 @@ public class VariantBlockStateBuilder implements IGeneratedBlockState {
 
         public VariantBlockStateBuilder setModels(ConfiguredModel... models) {
             return outerBuilder.setModels(this, models);
-        }
-
-        public ConfiguredModel.Builder<VariantBlockStateBuilder> modelForState() {
-            return new ConfiguredModel.Builder<>(this::setModels, List.of());
         }
 
         @Override

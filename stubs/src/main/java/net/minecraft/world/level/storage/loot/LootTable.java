@@ -24,14 +24,6 @@ public class LootTable {
         this.randomSequence = randomSequence;
     }
 
-    public LootContextParamSet m_79122_() {
-        return paramSet;
-    }
-
-    public List<LootPool> getPools() {
-        return pools;
-    }
-
     public static Builder m_79147_() {
         return new Builder();
     }
