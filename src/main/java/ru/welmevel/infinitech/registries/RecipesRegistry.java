@@ -37,6 +37,11 @@ public class RecipesRegistry {
 	 */
 	public static final RegistryObject<RecipeSerializer<NeutroniumHarvesterRecipe>> HARVESTER_SERIALIZER = SERIALIZERS.register("harvester", () -> NeutroniumHarvesterRecipe.Serializer.INSTANCE);
 	public static final RegistryObject<RecipeSerializer<ShapedTableCraftingRecipe>> SHAPED_SERIALIZER = SERIALIZERS.register("shaped_extreme", () -> ShapedTableCraftingRecipe.Serializer.INSTANCE);
+	/**
+	 * The id KubeJS scripts reach as event.recipes.infinitech.extreme_crafting_table. It reads the
+	 * same JSON as shaped_extreme, through a serializer of its own.
+	 */
+	public static final RegistryObject<RecipeSerializer<ShapedTableCraftingRecipe>> EXTREME_CRAFTING_TABLE_SERIALIZER = SERIALIZERS.register("extreme_crafting_table", ShapedTableCraftingRecipe.Serializer::new);
 	public static final RegistryObject<RecipeSerializer<ShapelessTableCraftingRecipe>> SHAPELESS_SERIALIZER = SERIALIZERS.register("shapeless_extreme", () -> ShapelessTableCraftingRecipe.Serializer.INSTANCE);
 	public static final RegistryObject<RecipeSerializer<InjectorRecipe>> INJECTOR_SERIALIZER = SERIALIZERS.register("injector", () -> InjectorRecipe.Serializer.INSTANCE);
 	public static final RegistryObject<RecipeSerializer<CompressionChamberRecipe>> COMPRESSION_SERIALIZER = SERIALIZERS.register("compression_chamber", () -> CompressionChamberRecipe.Serializer.INSTANCE);

@@ -161,9 +161,9 @@ public class SolarPanelBlock extends BaseEntityBlock {
         pTooltip.add(Component.m_237113_(String.format("Выработка: %s/тик", NumberFormatter.formatEnergyNumber(getRfTick())))
                 .m_130940_(ChatFormatting.YELLOW));
 
-        pTooltip.add(Component.m_237113_(String.format(" - Днём: %s%%", NumberFormatter.formatEnergyNumber(getDay())))
+        pTooltip.add(Component.m_237113_(String.format(" - Днём: %s%%", getDay()))
                 .m_130940_(ChatFormatting.GRAY));
-        pTooltip.add(Component.m_237113_(String.format(" - Ночью: %s%%", NumberFormatter.formatEnergyNumber(getNight())))
+        pTooltip.add(Component.m_237113_(String.format(" - Ночью: %s%%", getNight()))
                 .m_130940_(ChatFormatting.DARK_GRAY));
 
         pTooltip.add(Component.m_237113_(String.format("Передача: %s/тик", NumberFormatter.formatEnergyNumber(getRfTransfer())))

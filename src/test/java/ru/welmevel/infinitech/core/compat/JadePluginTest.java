@@ -49,7 +49,7 @@ class JadePluginTest {
             List<String> lines = look(level);
             hover.add(Component.m_237113_(SPACER));
             assertEquals(hover.stream().map(Component::getString).toList(), lines);
-            assertEquals(List.of("Выработка: 16 FE/тик", "Вместимость: 3.6 kFE"), List.of(lines.get(0), lines.get(4)));
+            assertEquals(List.of("Выработка: 16 FE/тик", " - Днём: 100%", " - Ночью: 50%", "Вместимость: 3.6 kFE"), List.of(lines.get(0), lines.get(1), lines.get(2), lines.get(4)));
         } finally {
             Screen.shiftDown = false;
         }

@@ -63,6 +63,8 @@ class KubeJSPluginTest {
     void extremeTableSchemasGiveShapedAndShapelessRecipes() {
         ShapedTableCraftingRecipe s = make("shaped_extreme", "infinitech:vajra", List.of("A", "B"), Map.of("A", "infinitech:matter", "B", "infinitech:heart"));
         assertEquals(List.of(1, 2, "1 vajra", List.of("1 matter", "1 heart")), List.of(s.getWidth(), s.getHeight(), str(s.m_8043_(null)), items(s.inputs)));
+        ShapedTableCraftingRecipe t = make("extreme_crafting_table", "infinitech:vajra", List.of("AB"), Map.of("A", "infinitech:matter", "B", "infinitech:heart"));
+        assertEquals(List.of(2, 1, List.of("1 matter", "1 heart")), List.of(t.getWidth(), t.getHeight(), items(t.inputs)));
         ShapelessTableCraftingRecipe l = make("shapeless_extreme", "2x infinitech:vajra", List.of("2x infinitech:matter", "infinitech:heart"));
         assertEquals(List.of("2 vajra", List.of("1 matter", "1 matter", "1 heart")), List.of(str(l.m_8043_(null)), items(l.m_7527_())));
     }
