@@ -7,6 +7,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 
 import java.io.InputStreamReader;
+import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -14,6 +15,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeManager;
@@ -172,6 +174,15 @@ class InjectorTest {
         } finally {
             Tmp.rnd = rnd;
         }
+    }
+
+    @Test
+    void breakingTheCoreOrAnInjectorDropsItsItem() {
+        fusion("injector_1", 1000, "quantum_processor", "iridium_plate");
+        level.m_46961_(CORE, false);
+        level.m_46961_(at(0), false);
+        List<Item> drops = level.getEntityList().stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).m_32055_().m_41720_()).toList();
+        assertEquals(List.of(item("quantum_processor"), item("iridium_plate")), drops);
     }
 
     @Test

@@ -145,8 +145,8 @@ public class InjectorBlock extends Block implements EntityBlock {
             BlockEntity tile = world.m_7702_(pos);
             // Every stack in the item handler drops when another block replaces this one. A state
             // change within the same block keeps the contents and skips super.
-            if (tile instanceof BlockSimpleInventory) {
-                Containers.m_19002_(world, pos, ((BlockSimpleInventory) tile).getItemHandler());
+            if (tile instanceof InjectorTile inventory) {
+                Containers.m_19002_(world, pos, inventory.getItemHandler());
             }
             super.m_6810_(state, world, pos, newState, isMoving);
         }

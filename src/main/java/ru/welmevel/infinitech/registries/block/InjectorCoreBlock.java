@@ -59,8 +59,8 @@ public class InjectorCoreBlock extends Block implements EntityBlock {
         // them and skips super.
         if (state.m_60734_() != newState.m_60734_()) {
             BlockEntity tile = world.m_7702_(pos);
-            if (tile instanceof BlockSimpleInventory) {
-                Containers.m_19002_(world, pos, ((BlockSimpleInventory) tile).getItemHandler());
+            if (tile instanceof InjectorCoreTile inventory) {
+                Containers.m_19002_(world, pos, inventory.getItemHandler());
             }
             super.m_6810_(state, world, pos, newState, isMoving);
         }

@@ -2,12 +2,7 @@
 package pro.komaru.tridot.common.registry.block.entity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.NonNullList;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.Container;
-import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -18,41 +13,8 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 public abstract class BlockSimpleInventory extends BlockEntity {
-    private final SimpleContainer itemHandler = createItemHandler();
-
     public BlockSimpleInventory(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         super(type, pos, state);
-        itemHandler.m_19164_(c -> m_6596_());
-    }
-
-    protected abstract SimpleContainer createItemHandler();
-
-    public final Container getItemHandler() {
-        return itemHandler;
-    }
-
-    public final int inventorySize() {
-        return itemHandler.m_6643_();
-    }
-
-    @Override
-    public void m_142466_(CompoundTag tag) {
-        super.m_142466_(tag);
-        NonNullList<ItemStack> items = NonNullList.m_122780_(inventorySize(), ItemStack.f_41583_);
-        ContainerHelper.m_18980_(tag, items);
-        for (int i = 0; i < items.size(); i++) {
-            itemHandler.m_6836_(i, items.get(i));
-        }
-    }
-
-    @Override
-    protected void m_183515_(CompoundTag tag) {
-        super.m_183515_(tag);
-        NonNullList<ItemStack> items = NonNullList.m_122780_(inventorySize(), ItemStack.f_41583_);
-        for (int i = 0; i < items.size(); i++) {
-            items.set(i, itemHandler.m_8020_(i));
-        }
-        ContainerHelper.m_18973_(tag, items);
     }
 
     public static void addHandPlayerItem(Level level, Player player, InteractionHand hand, ItemStack stack, ItemStack addStack) {
