@@ -49,17 +49,9 @@ public enum ChatFormatting implements StringRepresentable {
         this.color = color;
     }
 
-    public char m_178510_() { return code; }
-    public int m_126656_() { return id; }
-    public boolean m_126661_() { return isFormat; }
-    public boolean m_126664_() { return !isFormat && this != RESET; }
     public Integer m_126665_() { return color; }
     public String m_126666_() { return name().toLowerCase(java.util.Locale.ROOT); }
 
-    public static ChatFormatting m_126657_(String name) {
-        for (ChatFormatting f : values()) if (f.name.equalsIgnoreCase(name)) return f;
-        return null;
-    }
 
     @Override public String m_7912_() { return m_126666_(); }
     @Override public String toString() { return "\u00a7" + code; }

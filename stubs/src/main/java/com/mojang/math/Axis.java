@@ -13,9 +13,6 @@ public interface Axis {
     Axis f_252393_ = r -> new Quaternionf().rotationZ(-r);
     Axis f_252403_ = r -> new Quaternionf().rotationZ(r);
 
-    static Axis m_253057_(Vector3f axis) {
-        return r -> new Quaternionf().rotationAxis(r, axis);
-    }
 
     Quaternionf m_252961_(float radians);
 

@@ -15,7 +15,4 @@ public final class Transformation {
         return IDENTITY;
     }
 
-    public Matrix4f m_252783_() {
-        return new Matrix4f(matrix);
-    }
 }

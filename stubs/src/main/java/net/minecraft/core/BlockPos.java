@@ -20,9 +20,6 @@ public class BlockPos extends Vec3i {
         return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
 
-    public static BlockPos m_274446_(Position p) {
-        return m_274561_(p.m_7096_(), p.m_7098_(), p.m_7094_());
-    }
 
     public static long m_121882_(int x, int y, int z) {
         return ((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | (long) y & 0xFFFL;
@@ -50,15 +47,7 @@ public class BlockPos extends Vec3i {
     }
 
     public BlockPos m_7494_() { return m_121945_(Direction.UP); }
-    public BlockPos m_6630_(int n) { return m_5484_(Direction.UP, n); }
-    public BlockPos m_7495_() { return m_121945_(Direction.DOWN); }
-    public BlockPos m_6625_(int n) { return m_5484_(Direction.DOWN, n); }
-    public BlockPos m_122012_() { return m_121945_(Direction.NORTH); }
-    public BlockPos m_122013_(int n) { return m_5484_(Direction.NORTH, n); }
-    public BlockPos m_122019_() { return m_121945_(Direction.SOUTH); }
-    public BlockPos m_122020_(int n) { return m_5484_(Direction.SOUTH, n); }
     public BlockPos m_122024_() { return m_121945_(Direction.WEST); }
-    public BlockPos m_122025_(int n) { return m_5484_(Direction.WEST, n); }
     public BlockPos m_122029_() { return m_121945_(Direction.EAST); }
     public BlockPos m_122030_(int n) { return m_5484_(Direction.EAST, n); }
 
@@ -75,26 +64,17 @@ public class BlockPos extends Vec3i {
         return this;
     }
 
-    public MutableBlockPos m_122032_() {
-        return new MutableBlockPos(m_123341_(), m_123342_(), m_123343_());
-    }
 
     public static Iterable<BlockPos> m_121990_(BlockPos a, BlockPos b) {
         return betweenList(Math.min(a.m_123341_(), b.m_123341_()), Math.min(a.m_123342_(), b.m_123342_()), Math.min(a.m_123343_(), b.m_123343_()),
                 Math.max(a.m_123341_(), b.m_123341_()), Math.max(a.m_123342_(), b.m_123342_()), Math.max(a.m_123343_(), b.m_123343_()));
     }
 
-    public static Iterable<BlockPos> m_121940_(BlockPos a, BlockPos b) {
-        return m_121990_(a, b);
-    }
 
     public static Stream<BlockPos> m_121886_(int x1, int y1, int z1, int x2, int y2, int z2) {
         return betweenList(x1, y1, z1, x2, y2, z2).stream();
     }
 
-    public static Stream<BlockPos> m_121919_(BlockPos a, BlockPos b) {
-        return ((List<BlockPos>) m_121990_(a, b)).stream();
-    }
 
     private static List<BlockPos> betweenList(int x1, int y1, int z1, int x2, int y2, int z2) {
         List<BlockPos> list = new ArrayList<>();
@@ -134,25 +114,13 @@ public class BlockPos extends Vec3i {
             return this;
         }
 
-        public MutableBlockPos m_122190_(Vec3i v) {
-            return m_122178_(v.m_123341_(), v.m_123342_(), v.m_123343_());
-        }
 
-        public MutableBlockPos m_122154_(Vec3i v, Direction d) {
-            return m_122178_(v.m_123341_() + d.m_122429_(), v.m_123342_() + d.m_122430_(), v.m_123343_() + d.m_122431_());
-        }
 
-        public MutableBlockPos m_122173_(Direction d) {
-            return m_122175_(d, 1);
-        }
 
         public MutableBlockPos m_122175_(Direction d, int n) {
             return m_122178_(m_123341_() + d.m_122429_() * n, m_123342_() + d.m_122430_() * n, m_123343_() + d.m_122431_() * n);
         }
 
-        public MutableBlockPos m_122184_(int dx, int dy, int dz) {
-            return m_122178_(m_123341_() + dx, m_123342_() + dy, m_123343_() + dz);
-        }
 
         @Override
         public BlockPos m_7949_() {

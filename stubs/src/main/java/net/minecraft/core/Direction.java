@@ -36,12 +36,7 @@ public enum Direction implements StringRepresentable {
         this.normal = normal;
     }
 
-    public int m_122411_() { return data3d; }
-    public int m_122416_() { return data2d; }
-    public AxisDirection m_122421_() { return axisDirection; }
     public Axis m_122434_() { return axis; }
-    public Vec3i m_122436_() { return normal; }
-    public String m_122433_() { return name; }
     public int m_122429_() { return normal.m_123341_(); }
     public int m_122430_() { return normal.m_123342_(); }
     public int m_122431_() { return normal.m_123343_(); }
@@ -74,22 +69,12 @@ public enum Direction implements StringRepresentable {
         };
     }
 
-    public static Direction m_122376_(int i) {
-        return BY_3D[Math.abs(i % BY_3D.length)];
-    }
 
     public static Direction m_122407_(int i) {
         return BY_2D[Math.abs(i % BY_2D.length)];
     }
 
-    public static Direction m_122364_(double yRot) {
-        return m_122407_((int) Math.floor(yRot / 90.0 + 0.5) & 3);
-    }
 
-    public static Direction m_122402_(String name) {
-        for (Direction d : BY_3D) if (d.name.equals(name)) return d;
-        return null;
-    }
 
     public static Direction m_122372_(float x, float y, float z) {
         Direction best = NORTH;
@@ -104,14 +89,7 @@ public enum Direction implements StringRepresentable {
         return best;
     }
 
-    public static Direction m_122387_(Axis axis, AxisDirection dir) {
-        for (Direction d : BY_3D) if (d.axis == axis && d.axisDirection == dir) return d;
-        throw new IllegalArgumentException("No such direction: " + axis + " " + dir);
-    }
 
-    public static Direction m_235672_(RandomSource random) {
-        return BY_3D[random.m_188503_(BY_3D.length)];
-    }
 
     @Override
     public String m_7912_() {
@@ -132,17 +110,8 @@ public enum Direction implements StringRepresentable {
             this.name = name;
         }
 
-        public boolean m_122478_() { return this == Y; }
-        public boolean m_122479_() { return this != Y; }
-        public String m_122477_() { return name; }
 
-        public int m_7863_(int x, int y, int z) {
-            return this == X ? x : this == Y ? y : z;
-        }
 
-        public double m_6150_(double x, double y, double z) {
-            return this == X ? x : this == Y ? y : z;
-        }
 
         @Override public boolean test(Direction d) { return d != null && d.m_122434_() == this; }
         @Override public String m_7912_() { return name; }
@@ -158,9 +127,7 @@ public enum Direction implements StringRepresentable {
             this.step = step;
         }
 
-        public int m_122540_() { return step; }
 
-        public AxisDirection m_122541_() { return this == POSITIVE ? NEGATIVE : POSITIVE; }
     }
 
     public enum Plane implements Iterable<Direction>, Predicate<Direction> {
@@ -172,9 +139,6 @@ public enum Direction implements StringRepresentable {
             this.faces = faces;
         }
 
-        public Direction m_235690_(RandomSource random) {
-            return faces[random.m_188503_(faces.length)];
-        }
 
         @Override public boolean test(Direction d) { return d != null && Arrays.asList(faces).contains(d); }
         @Override public Iterator<Direction> iterator() { return Arrays.asList(faces).iterator(); }

@@ -20,9 +20,6 @@ public class NonNullList<E> extends AbstractList<E> {
         return new NonNullList<>(new ArrayList<>(), null);
     }
 
-    public static <E> NonNullList<E> m_182647_(int capacity) {
-        return new NonNullList<>(new ArrayList<>(capacity), null);
-    }
 
     public static <E> NonNullList<E> m_122780_(int size, E defaultValue) {
         Objects.requireNonNull(defaultValue);

@@ -20,8 +20,6 @@ public class CompoundTag implements Tag {
         this.tags = tags;
     }
 
-    public Set<String> m_128431_() { return tags.keySet(); }
-    public int m_128440_() { return tags.size(); }
     public boolean m_128456_() { return tags.isEmpty(); }
 
     public Tag m_128365_(String key, Tag value) {
@@ -32,31 +30,14 @@ public class CompoundTag implements Tag {
     public void m_128344_(String key, byte v) { tags.put(key, ByteTag.m_128266_(v)); }
     public void m_128376_(String key, short v) { tags.put(key, ShortTag.m_129258_(v)); }
     public void m_128405_(String key, int v) { tags.put(key, IntTag.m_128679_(v)); }
-    public void m_128356_(String key, long v) { tags.put(key, LongTag.m_128882_(v)); }
-    public void m_128350_(String key, float v) { tags.put(key, FloatTag.m_128566_(v)); }
     public void m_128347_(String key, double v) { tags.put(key, DoubleTag.m_128500_(v)); }
     public void m_128359_(String key, String v) { tags.put(key, StringTag.m_129297_(v)); }
     public void m_128379_(String key, boolean v) { tags.put(key, ByteTag.m_128273_(v)); }
-    public void m_128382_(String key, byte[] v) { tags.put(key, new ByteArrayTag(v)); }
     public void m_128385_(String key, int[] v) { tags.put(key, new IntArrayTag(v)); }
-    public void m_128408_(String key, List<Integer> v) { tags.put(key, new IntArrayTag(v)); }
-    public void m_128388_(String key, long[] v) { tags.put(key, new LongArrayTag(v)); }
     public void m_128428_(String key, List<Long> v) { tags.put(key, new LongArrayTag(v)); }
 
-    public void m_128362_(String key, UUID id) {
-        tags.put(key, new IntArrayTag(new int[]{(int) (id.getMostSignificantBits() >> 32), (int) id.getMostSignificantBits(),
-                (int) (id.getLeastSignificantBits() >> 32), (int) id.getLeastSignificantBits()}));
-    }
 
-    public boolean m_128403_(String key) {
-        return tags.get(key) instanceof IntArrayTag t && t.size() == 4;
-    }
 
-    public UUID m_128342_(String key) {
-        int[] a = m_128465_(key);
-        if (a.length != 4) throw new IllegalArgumentException("Expected UUID-Array to be of length 4, but found " + a.length);
-        return new UUID((long) a[0] << 32 | a[1] & 0xFFFFFFFFL, (long) a[2] << 32 | a[3] & 0xFFFFFFFFL);
-    }
 
     public Tag m_128423_(String key) { return tags.get(key); }
 
@@ -79,20 +60,13 @@ public class CompoundTag implements Tag {
     }
 
     public byte m_128445_(String key) { NumericTag n = num(key); return n == null ? 0 : n.m_7063_(); }
-    public short m_128448_(String key) { NumericTag n = num(key); return n == null ? 0 : n.m_7053_(); }
     public int m_128451_(String key) { NumericTag n = num(key); return n == null ? 0 : n.m_7047_(); }
-    public long m_128454_(String key) { NumericTag n = num(key); return n == null ? 0L : n.m_7046_(); }
-    public float m_128457_(String key) { NumericTag n = num(key); return n == null ? 0.0F : n.m_7057_(); }
-    public double m_128459_(String key) { NumericTag n = num(key); return n == null ? 0.0 : n.m_7061_(); }
     public boolean m_128471_(String key) { return m_128445_(key) != 0; }
 
     public String m_128461_(String key) {
         return tags.get(key) instanceof StringTag s ? s.m_7916_() : "";
     }
 
-    public byte[] m_128463_(String key) {
-        return tags.get(key) instanceof ByteArrayTag t ? t.m_128227_() : new byte[0];
-    }
 
     public int[] m_128465_(String key) {
         return tags.get(key) instanceof IntArrayTag t ? t.m_128648_() : new int[0];

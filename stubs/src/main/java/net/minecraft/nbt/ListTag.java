@@ -54,31 +54,10 @@ public class ListTag extends CollectionTag<Tag> {
         return new CompoundTag();
     }
 
-    public ListTag m_128744_(int i) {
-        if (i >= 0 && i < list.size() && list.get(i) instanceof ListTag l) return l;
-        return new ListTag();
-    }
 
-    public int m_128763_(int i) {
-        if (i >= 0 && i < list.size() && list.get(i) instanceof IntTag t) return t.m_7047_();
-        return 0;
-    }
 
-    public double m_128772_(int i) {
-        if (i >= 0 && i < list.size() && list.get(i) instanceof DoubleTag t) return t.m_7061_();
-        return 0.0;
-    }
 
-    public float m_128775_(int i) {
-        if (i >= 0 && i < list.size() && list.get(i) instanceof FloatTag t) return t.m_7057_();
-        return 0.0F;
-    }
 
-    public String m_128778_(int i) {
-        if (i < 0 || i >= list.size()) return "";
-        Tag t = list.get(i);
-        return t instanceof StringTag ? t.m_7916_() : t.toString();
-    }
 
     @Override public byte m_7060_() { return TAG_LIST; }
 

@@ -14,7 +14,4 @@ public class Connection {
         this(PacketFlow.CLIENTBOUND);
     }
 
-    public PacketFlow m_178313_() {
-        return receiving;
-    }
 }

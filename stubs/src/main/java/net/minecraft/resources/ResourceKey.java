@@ -13,25 +13,16 @@ public class ResourceKey<T> {
         this.location = location;
     }
 
-    public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-        return new ResourceKey<>(registry.location, location);
-    }
 
     public static <T> ResourceKey<Registry<T>> m_135788_(ResourceLocation location) {
         return new ResourceKey<>(ROOT, location);
     }
 
-    public boolean m_135783_(ResourceKey<? extends Registry<?>> registry) {
-        return registryName.equals(registry.m_135782_());
-    }
 
     public ResourceLocation m_135782_() {
         return location;
     }
 
-    public ResourceLocation m_211136_() {
-        return registryName;
-    }
 
     @Override
     public String toString() {

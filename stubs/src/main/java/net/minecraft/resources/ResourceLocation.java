@@ -33,9 +33,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         return r;
     }
 
-    public static ResourceLocation m_135822_(String location, char sep) {
-        return new ResourceLocation(split(location, sep));
-    }
 
     public static ResourceLocation m_135820_(String location) {
         try {
@@ -45,13 +42,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         }
     }
 
-    public static ResourceLocation m_214293_(String namespace, String path) {
-        try {
-            return new ResourceLocation(namespace, path);
-        } catch (ResourceLocationException e) {
-            return null;
-        }
-    }
 
     private static boolean validNamespace(String s) {
         for (int i = 0; i < s.length(); i++) {
@@ -78,13 +68,7 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         return namespace;
     }
 
-    public ResourceLocation m_246208_(String newPath) {
-        return new ResourceLocation(namespace, newPath);
-    }
 
-    public ResourceLocation m_266382_(String prefix) {
-        return new ResourceLocation(namespace, prefix + path);
-    }
 
     @Override
     public String toString() {

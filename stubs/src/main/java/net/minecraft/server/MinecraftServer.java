@@ -17,7 +17,4 @@ public abstract class MinecraftServer {
         return recipeManager;
     }
 
-    public ServerLevel m_129783_() {
-        return overworld;
-    }
 }

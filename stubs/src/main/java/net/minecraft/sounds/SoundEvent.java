@@ -18,17 +18,8 @@ public class SoundEvent {
         return new SoundEvent(location, 16.0F, false);
     }
 
-    public static SoundEvent m_262856_(ResourceLocation location, float range) {
-        return new SoundEvent(location, range, true);
-    }
 
-    public ResourceLocation m_11660_() {
-        return location;
-    }
 
-    public float m_215668_(float volume) {
-        return newSystem ? range : (volume > 1.0F ? 16.0F * volume : 16.0F);
-    }
 
     @Override
     public String toString() {

@@ -19,7 +19,4 @@ public enum SoundSource {
         this.name = name;
     }
 
-    public String m_12676_() {
-        return name;
-    }
 }

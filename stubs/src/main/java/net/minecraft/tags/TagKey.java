@@ -18,9 +18,6 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> f_203867_, ResourceLo
         return f_203868_;
     }
 
-    public boolean m_207645_(ResourceKey<? extends Registry<?>> registry) {
-        return f_203867_.equals(registry);
-    }
 
     @Override
     public String toString() {

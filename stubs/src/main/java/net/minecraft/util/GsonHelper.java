@@ -8,13 +8,7 @@ import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSyntaxException;
 
 public class GsonHelper {
-    public static boolean m_13813_(JsonObject obj, String key) {
-        return m_13900_(obj, key) && obj.get(key).isJsonPrimitive() && obj.getAsJsonPrimitive(key).isString();
-    }
 
-    public static boolean m_13885_(JsonObject obj, String key) {
-        return m_13900_(obj, key) && obj.get(key).isJsonArray();
-    }
 
     public static boolean m_13900_(JsonObject obj, String key) {
         return obj != null && obj.get(key) != null;
@@ -49,9 +43,6 @@ public class GsonHelper {
         return m_13805_(require(obj, key, "a string"), key);
     }
 
-    public static String m_13851_(JsonObject obj, String key, String def) {
-        return obj.has(key) ? m_13805_(obj.get(key), key) : def;
-    }
 
     private static JsonPrimitive number(JsonElement e, String name, String expected) {
         if (e != null && e.isJsonPrimitive() && e.getAsJsonPrimitive().isNumber()) return e.getAsJsonPrimitive();
@@ -66,9 +57,6 @@ public class GsonHelper {
         return m_13897_(require(obj, key, "a Int"), key);
     }
 
-    public static int m_13824_(JsonObject obj, String key, int def) {
-        return obj.has(key) ? m_13897_(obj.get(key), key) : def;
-    }
 
     public static long m_13903_(JsonElement e, String name) {
         return number(e, name, "a Long").getAsLong();
@@ -78,9 +66,6 @@ public class GsonHelper {
         return m_13903_(require(obj, key, "a Long"), key);
     }
 
-    public static long m_13828_(JsonObject obj, String key, long def) {
-        return obj.has(key) ? m_13903_(obj.get(key), key) : def;
-    }
 
     public static float m_13888_(JsonElement e, String name) {
         return number(e, name, "a Float").getAsFloat();
@@ -90,9 +75,6 @@ public class GsonHelper {
         return m_13888_(require(obj, key, "a Float"), key);
     }
 
-    public static float m_13820_(JsonObject obj, String key, float def) {
-        return obj.has(key) ? m_13888_(obj.get(key), key) : def;
-    }
 
     public static double m_144769_(JsonElement e, String name) {
         return number(e, name, "a Double").getAsDouble();
@@ -102,22 +84,13 @@ public class GsonHelper {
         return m_144769_(require(obj, key, "a Double"), key);
     }
 
-    public static double m_144742_(JsonObject obj, String key, double def) {
-        return obj.has(key) ? m_144769_(obj.get(key), key) : def;
-    }
 
     public static boolean m_13877_(JsonElement e, String name) {
         if (e != null && e.isJsonPrimitive()) return e.getAsBoolean();
         throw new JsonSyntaxException("Expected " + name + " to be a Boolean, was " + typeOf(e));
     }
 
-    public static boolean m_13912_(JsonObject obj, String key) {
-        return m_13877_(require(obj, key, "a Boolean"), key);
-    }
 
-    public static boolean m_13855_(JsonObject obj, String key, boolean def) {
-        return obj.has(key) ? m_13877_(obj.get(key), key) : def;
-    }
 
     public static JsonObject m_13918_(JsonElement e, String name) {
         if (e != null && e.isJsonObject()) return e.getAsJsonObject();
@@ -128,9 +101,6 @@ public class GsonHelper {
         return m_13918_(require(obj, key, "a JsonObject"), key);
     }
 
-    public static JsonObject m_13841_(JsonObject obj, String key, JsonObject def) {
-        return obj.has(key) ? m_13918_(obj.get(key), key) : def;
-    }
 
     public static JsonArray m_13924_(JsonElement e, String name) {
         if (e != null && e.isJsonArray()) return e.getAsJsonArray();
@@ -141,7 +111,4 @@ public class GsonHelper {
         return m_13924_(require(obj, key, "a JsonArray"), key);
     }
 
-    public static JsonArray m_13832_(JsonObject obj, String key, JsonArray def) {
-        return obj.has(key) ? m_13924_(obj.get(key), key) : def;
-    }
 }

@@ -8,9 +8,6 @@ public interface RandomSource {
         return new JavaRandomSource(new Random());
     }
 
-    static RandomSource m_216335_(long seed) {
-        return new JavaRandomSource(new Random(seed));
-    }
 
     RandomSource m_213769_();
 
@@ -20,13 +17,7 @@ public interface RandomSource {
 
     int m_188503_(int bound);
 
-    default int m_216339_(int min, int max) {
-        return min + m_188503_(max - min);
-    }
 
-    default int m_216332_(int min, int max) {
-        return min + m_188503_(max - min + 1);
-    }
 
     long m_188505_();
 
@@ -38,9 +29,6 @@ public interface RandomSource {
 
     double m_188583_();
 
-    default double m_216328_(double mean, double spread) {
-        return mean + spread * (m_188500_() - m_188500_());
-    }
 }
 
 final class JavaRandomSource implements RandomSource {

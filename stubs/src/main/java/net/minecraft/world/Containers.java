@@ -12,9 +12,6 @@ public class Containers {
         m_18998_(level, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), container);
     }
 
-    public static void m_19010_(Level level, BlockPos pos, NonNullList<ItemStack> items) {
-        for (ItemStack s : items) m_18992_(level, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), s);
-    }
 
     private static void m_18998_(Level level, double x, double y, double z, Container container) {
         for (int i = 0; i < container.m_6643_(); i++) m_18992_(level, x, y, z, container.m_8020_(i));

@@ -30,9 +30,6 @@ public class SimpleContainer implements Container, StackedContentsCompatible {
         listeners.add(listener);
     }
 
-    public void m_19181_(ContainerListener listener) {
-        if (listeners != null) listeners.remove(listener);
-    }
 
     @Override
     public ItemStack m_8020_(int slot) {
@@ -46,20 +43,6 @@ public class SimpleContainer implements Container, StackedContentsCompatible {
         return out;
     }
 
-    public ItemStack m_19170_(net.minecraft.world.item.Item item, int amount) {
-        ItemStack out = new ItemStack(item, 0);
-        for (int i = size - 1; i >= 0; i--) {
-            ItemStack s = m_8020_(i);
-            if (s.m_41720_() == item) {
-                int take = Math.min(amount - out.m_41613_(), s.m_41613_());
-                s.m_41774_(take);
-                out.m_41769_(take);
-                if (out.m_41613_() == amount) break;
-            }
-        }
-        if (!out.m_41619_()) m_6596_();
-        return out;
-    }
 
     public ItemStack m_19173_(ItemStack stack) {
         if (stack.m_41619_()) return ItemStack.f_41583_;
@@ -85,13 +68,6 @@ public class SimpleContainer implements Container, StackedContentsCompatible {
         return rest.m_41619_() ? ItemStack.f_41583_ : rest;
     }
 
-    public boolean m_19183_(ItemStack stack) {
-        for (int i = 0; i < size; i++) {
-            ItemStack s = m_8020_(i);
-            if (s.m_41619_() || (ItemStack.m_150942_(s, stack) && s.m_41613_() < s.m_41741_())) return true;
-        }
-        return false;
-    }
 
     @Override
     public ItemStack m_8016_(int slot) {
@@ -140,12 +116,6 @@ public class SimpleContainer implements Container, StackedContentsCompatible {
         for (ItemStack s : f_19147_) contents.m_36491_(s);
     }
 
-    public List<ItemStack> m_19195_() {
-        List<ItemStack> out = new ArrayList<>();
-        for (ItemStack s : f_19147_) if (!s.m_41619_()) out.add(s);
-        f_19147_.clear();
-        return out;
-    }
 
     @Override
     public String toString() {

@@ -9,9 +9,6 @@ public class Uniform extends AbstractUniform {
         this.name = name;
     }
 
-    public String m_85599_() {
-        return name;
-    }
 
     public float[] values() {
         return values;

@@ -5,20 +5,9 @@ public class BufferBuilder implements VertexConsumer {
     public BufferBuilder(int capacity) {
     }
 
-    public void m_166779_(VertexFormat.Mode mode, VertexFormat format) {
-    }
 
-    public boolean m_85732_() {
-        return false;
-    }
 
-    public RenderedBuffer m_231175_() {
-        return new RenderedBuffer();
-    }
 
-    public RenderedBuffer m_231168_() {
-        return null;
-    }
 
     @Override
     public VertexConsumer m_5483_(double x, double y, double z) {

@@ -40,11 +40,6 @@ public class PoseStack {
         pose.normal.rotate(q);
     }
 
-    public void m_272245_(Quaternionf q, float x, float y, float z) {
-        Pose pose = poseStack.getLast();
-        pose.pose.rotateAround(q, x, y, z);
-        pose.normal.rotate(q);
-    }
 
     public void m_85836_() {
         Pose pose = poseStack.getLast();
@@ -64,15 +59,7 @@ public class PoseStack {
         return poseStack.size() == 1;
     }
 
-    public void m_166856_() {
-        Pose pose = poseStack.getLast();
-        pose.pose.identity();
-        pose.normal.identity();
-    }
 
-    public void m_252931_(Matrix4f matrix) {
-        poseStack.getLast().pose.mul(matrix);
-    }
 
     public int depth() {
         return poseStack.size();

@@ -26,13 +26,7 @@ public interface VertexConsumer {
 
     void m_141991_();
 
-    default VertexConsumer m_85950_(float r, float g, float b, float a) {
-        return m_6122_((int) (r * 255F), (int) (g * 255F), (int) (b * 255F), (int) (a * 255F));
-    }
 
-    default VertexConsumer m_193479_(int argb) {
-        return m_6122_(argb >> 16 & 255, argb >> 8 & 255, argb & 255, argb >>> 24);
-    }
 
     default VertexConsumer m_85969_(int packedLight) {
         return m_7120_(packedLight & 0xFFFF, packedLight >> 16 & 0xFFFF);
@@ -52,9 +46,5 @@ public interface VertexConsumer {
         return m_5601_(n.x(), n.y(), n.z());
     }
 
-    default void m_85987_(PoseStack.Pose pose, BakedQuad quad, float r, float g, float b, int light, int overlay) {
-    }
 
-    default void m_85995_(PoseStack.Pose pose, BakedQuad quad, float r, float g, float b, float a, int light, int overlay, boolean readExistingColor) {
-    }
 }

@@ -10,7 +10,4 @@ public class Font {
         return text == null ? 0 : text.length() * 6;
     }
 
-    public int m_92852_(Component text) {
-        return text == null ? 0 : m_92895_(text.getString());
-    }
 }

@@ -69,24 +69,13 @@ public class GuiGraphics {
         items.clear();
     }
 
-    public int m_280182_() {
-        return minecraft.m_91268_().m_85445_();
-    }
 
-    public int m_280206_() {
-        return minecraft.m_91268_().m_85446_();
-    }
 
     public PoseStack m_280168_() {
         return pose;
     }
 
-    public MultiBufferSource.BufferSource m_280091_() {
-        return bufferSource;
-    }
 
-    public void m_280262_() {
-    }
 
     private int text(Font font, String s, int x, int y, int color, boolean shadow, boolean centered) {
         texts.add(new DrawnText(s, x, y, color, shadow, centered));
@@ -97,9 +86,6 @@ public class GuiGraphics {
         return text(font, text, x, y, color, true, false);
     }
 
-    public int m_280056_(Font font, String text, int x, int y, int color, boolean shadow) {
-        return text(font, text, x, y, color, shadow, false);
-    }
 
     public int m_280430_(Font font, Component text, int x, int y, int color) {
         return text(font, text.getString(), x, y, color, true, false);
@@ -109,9 +95,6 @@ public class GuiGraphics {
         return text(font, text.getString(), x, y, color, shadow, false);
     }
 
-    public void m_280137_(Font font, String text, int x, int y, int color) {
-        text(font, text, x, y, color, true, true);
-    }
 
     public void m_280653_(Font font, Component text, int x, int y, int color) {
         text(font, text.getString(), x, y, color, true, true);
@@ -125,51 +108,24 @@ public class GuiGraphics {
         blits.add(new Blit(texture, x, y, u, v, width, height));
     }
 
-    public void m_280398_(ResourceLocation texture, int x, int y, int blitOffset, float u, float v, int width, int height, int texWidth, int texHeight) {
-        blits.add(new Blit(texture, x, y, u, v, width, height));
-    }
 
-    public void m_280411_(ResourceLocation texture, int x, int y, int width, int height, float u, float v, int uWidth, int vHeight, int texWidth, int texHeight) {
-        blits.add(new Blit(texture, x, y, u, v, width, height));
-    }
 
-    public void m_280159_(int x, int y, int blitOffset, int width, int height, TextureAtlasSprite sprite) {
-        blits.add(new Blit(sprite.m_247685_(), x, y, sprite.m_118409_(), sprite.m_118411_(), width, height));
-    }
 
-    public void m_280509_(int x1, int y1, int x2, int y2, int color) {
-    }
 
-    public void m_280024_(int x1, int y1, int x2, int y2, int colorFrom, int colorTo) {
-    }
 
-    public void m_280588_(int x1, int y1, int x2, int y2) {
-    }
 
-    public void m_280618_() {
-    }
 
     public void m_280480_(ItemStack stack, int x, int y) {
         items.add(new DrawnItem(stack, x, y));
     }
 
-    public void m_280256_(ItemStack stack, int x, int y, int seed) {
-        items.add(new DrawnItem(stack, x, y));
-    }
 
-    public void m_280370_(Font font, ItemStack stack, int x, int y) {
-    }
 
-    public void m_280302_(Font font, ItemStack stack, int x, int y, String text) {
-    }
 
     public void m_280557_(Font font, Component text, int x, int y) {
         tooltips.add(List.of(text));
     }
 
-    public void m_280666_(Font font, List<Component> lines, int x, int y) {
-        tooltips.add(List.copyOf(lines));
-    }
 
     public void m_280677_(Font font, List<Component> lines, Optional<TooltipComponent> image, int x, int y) {
         tooltips.add(List.copyOf(lines));

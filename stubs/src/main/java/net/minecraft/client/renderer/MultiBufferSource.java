@@ -23,13 +23,9 @@ public interface MultiBufferSource {
             return f_109904_;
         }
 
-        public void m_173043_() {
-        }
 
         public void m_109911_() {
         }
 
-        public void m_109912_(RenderType renderType) {
-        }
     }
 }

@@ -11,11 +11,7 @@ public abstract class RenderStateShard {
         this.f_110133_ = name;
     }
 
-    public void m_110185_() {
-    }
 
-    public void m_110188_() {
-    }
 
     @Override
     public String toString() {

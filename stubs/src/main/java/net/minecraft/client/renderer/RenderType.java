@@ -22,17 +22,8 @@ public abstract class RenderType extends RenderStateShard {
         this.sortOnUpload = sortOnUpload;
     }
 
-    public VertexFormat m_110508_() {
-        return format;
-    }
 
-    public VertexFormat.Mode m_173186_() {
-        return mode;
-    }
 
-    public int m_110507_() {
-        return bufferSize;
-    }
 
     public String name() {
         return f_110133_;
@@ -42,9 +33,6 @@ public abstract class RenderType extends RenderStateShard {
         return new CompositeRenderType(name, format, mode, bufferSize, affectsCrumbling, sortOnUpload, state);
     }
 
-    public static CompositeRenderType m_173209_(String name, VertexFormat format, VertexFormat.Mode mode, int bufferSize, CompositeState state) {
-        return m_173215_(name, format, mode, bufferSize, false, false, state);
-    }
 
     private static final RenderType SOLID = simple("solid");
     private static final RenderType CUTOUT_MIPPED = simple("cutout_mipped");
@@ -62,13 +50,7 @@ public abstract class RenderType extends RenderStateShard {
                 CompositeState.m_110628_().m_173290_(new TextureStateShard(texture, false, false)).m_110691_(true)));
     }
 
-    public static RenderType m_110451_() {
-        return SOLID;
-    }
 
-    public static RenderType m_110457_() {
-        return CUTOUT_MIPPED;
-    }
 
     public static RenderType m_110463_() {
         return CUTOUT;
@@ -82,13 +64,7 @@ public abstract class RenderType extends RenderStateShard {
         return LIGHTNING;
     }
 
-    public static RenderType m_110446_(ResourceLocation texture) {
-        return textured("entity_solid", texture);
-    }
 
-    public static RenderType m_110452_(ResourceLocation texture) {
-        return textured("entity_cutout", texture);
-    }
 
     public static RenderType m_110458_(ResourceLocation texture) {
         return textured("entity_cutout_no_cull", texture);
@@ -156,9 +132,6 @@ public abstract class RenderType extends RenderStateShard {
             return this;
         }
 
-        public CompositeStateBuilder m_110663_(DepthTestStateShard state) {
-            return this;
-        }
 
         public CompositeStateBuilder m_110661_(CullStateShard state) {
             return this;
@@ -172,13 +145,7 @@ public abstract class RenderType extends RenderStateShard {
             return this;
         }
 
-        public CompositeStateBuilder m_110669_(LayeringStateShard state) {
-            return this;
-        }
 
-        public CompositeStateBuilder m_110675_(OutputStateShard state) {
-            return this;
-        }
 
         public CompositeStateBuilder m_110687_(WriteMaskStateShard state) {
             return this;

@@ -24,27 +24,14 @@ public class ShaderInstance implements AutoCloseable {
         this.vertexFormat = format;
     }
 
-    public String m_173365_() {
-        return name;
-    }
 
-    public VertexFormat m_173364_() {
-        return vertexFormat;
-    }
 
     public Uniform m_173348_(String name) {
         return uniforms.computeIfAbsent(name, Uniform::new);
     }
 
-    public Uniform m_173356_(String name) {
-        return uniforms.get(name);
-    }
 
-    public void m_173362_() {
-    }
 
-    public void m_173363_() {
-    }
 
     @Override
     public void close() {

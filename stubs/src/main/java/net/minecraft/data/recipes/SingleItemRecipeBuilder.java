@@ -35,9 +35,6 @@ public class SingleItemRecipeBuilder implements RecipeBuilder {
         this.count = count;
     }
 
-    public static SingleItemRecipeBuilder m_245264_(Ingredient ingredient, RecipeCategory category, ItemLike result) {
-        return m_246944_(ingredient, category, result, 1);
-    }
 
     public static SingleItemRecipeBuilder m_246944_(Ingredient ingredient, RecipeCategory category, ItemLike result, int count) {
         return new SingleItemRecipeBuilder(category, "minecraft:stonecutting", ingredient, result, count);

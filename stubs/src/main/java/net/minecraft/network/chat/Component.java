@@ -12,9 +12,6 @@ public interface Component extends FormattedText {
 
     List<Component> m_7360_();
 
-    default MutableComponent m_6879_() {
-        return MutableComponent.m_237204_(m_214077_());
-    }
 
     default MutableComponent m_6881_() {
         MutableComponent copy = new MutableComponent(m_214077_(), new java.util.ArrayList<>(m_7360_()), m_7383_());
@@ -31,9 +28,6 @@ public interface Component extends FormattedText {
         return sb.toString();
     }
 
-    static Component m_130674_(String s) {
-        return s != null ? m_237113_(s) : CommonComponents.f_237098_;
-    }
 
     static MutableComponent m_237113_(String text) {
         return MutableComponent.m_237204_(new LiteralContents(text));

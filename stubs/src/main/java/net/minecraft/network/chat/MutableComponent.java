@@ -40,17 +40,11 @@ public class MutableComponent implements Component {
         return this;
     }
 
-    public MutableComponent m_130938_(UnaryOperator<Style> op) {
-        return m_6270_(op.apply(style));
-    }
 
     public MutableComponent m_130948_(Style other) {
         return m_6270_(other.m_131146_(style));
     }
 
-    public MutableComponent m_130944_(ChatFormatting... formats) {
-        return m_6270_(style.m_131152_(formats));
-    }
 
     public MutableComponent m_130940_(ChatFormatting format) {
         return m_6270_(style.m_131157_(format));

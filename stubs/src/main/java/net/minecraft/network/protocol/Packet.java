@@ -5,9 +5,5 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.PacketListener;
 
 public interface Packet<T extends PacketListener> {
-    default void m_5779_(FriendlyByteBuf buf) {
-    }
 
-    default void m_5797_(T listener) {
-    }
 }

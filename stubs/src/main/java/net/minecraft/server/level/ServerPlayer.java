@@ -28,9 +28,6 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
         return (ServerLevel) m_9236_();
     }
 
-    public boolean m_143403_(GameType gameType) {
-        return f_8941_.m_143473_(gameType);
-    }
 
     @Override
     public boolean m_7500_() {
@@ -42,16 +39,10 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
         return f_8941_.m_9290_() == GameType.SPECTATOR;
     }
 
-    public boolean m_8988_() {
-        return false;
-    }
 
     public void m_240418_(Component message, boolean overlay) {
     }
 
-    public void m_213846_(Component message) {
-        m_240418_(message, false);
-    }
 
     @Override
     public void m_5661_(Component message, boolean actionBar) {
@@ -65,14 +56,4 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public void m_143399_(AbstractContainerMenu menu) {
     }
 
-    public OptionalInt m_5893_(MenuProvider provider) {
-        if (provider == null) return OptionalInt.empty();
-        if (f_36096_ != f_36095_) m_6915_();
-        m_9217_();
-        AbstractContainerMenu menu = provider.m_7208_(containerCounter, m_150109_(), this);
-        if (menu == null) return OptionalInt.empty();
-        m_143399_(menu);
-        f_36096_ = menu;
-        return OptionalInt.of(containerCounter);
-    }
 }

@@ -11,7 +11,4 @@ public enum PackType {
         this.directory = directory;
     }
 
-    public String m_10305_() {
-        return directory;
-    }
 }

@@ -30,15 +30,7 @@ public class DamageSource {
     }
 
     public Entity m_7639_() { return causingEntity; }
-    public Entity m_7640_() { return directEntity; }
-    public Vec3 m_7270_() { return damageSourcePosition; }
-    public String m_19385_() { return type.msgId(); }
-    public DamageType m_269415_() { return type; }
-    public float m_19377_() { return type.exhaustion(); }
 
-    public boolean m_269533_(net.minecraft.tags.TagKey<DamageType> tag) {
-        return false;
-    }
 
     @Override
     public String toString() {

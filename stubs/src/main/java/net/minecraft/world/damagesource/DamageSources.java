@@ -23,11 +23,7 @@ public class DamageSources {
     }
 
     public DamageSource m_269264_() { return new DamageSource(GENERIC); }
-    public DamageSource m_287172_() { return new DamageSource(GENERIC_KILL); }
-    public DamageSource m_269425_() { return new DamageSource(MAGIC); }
     public DamageSource m_269387_() { return new DamageSource(ON_FIRE); }
-    public DamageSource m_269341_() { return new DamageSource(FELL_OUT_OF_WORLD); }
     public DamageSource m_269075_(Player player) { return new DamageSource(PLAYER_ATTACK, player); }
-    public DamageSource m_269333_(LivingEntity mob) { return new DamageSource(MOB_ATTACK, mob); }
     public DamageSource m_269418_(Entity arrow, Entity owner) { return new DamageSource(ARROW, arrow, owner); }
 }

@@ -15,17 +15,8 @@ public class MobEffect {
         this.color = color;
     }
 
-    public MobEffectCategory m_19483_() {
-        return category;
-    }
 
-    public int m_19484_() {
-        return color;
-    }
 
-    public boolean m_19486_() {
-        return category == MobEffectCategory.BENEFICIAL;
-    }
 
     public String m_19481_() {
         if (descriptionId == null) {
@@ -35,7 +26,4 @@ public class MobEffect {
         return descriptionId;
     }
 
-    public Component m_19482_() {
-        return Component.m_237115_(m_19481_());
-    }
 }

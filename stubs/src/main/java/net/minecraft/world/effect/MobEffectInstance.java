@@ -50,34 +50,13 @@ public class MobEffectInstance {
         return amplifier;
     }
 
-    public boolean m_19571_() {
-        return ambient;
-    }
 
-    public boolean m_19572_() {
-        return visible;
-    }
 
-    public boolean m_19575_() {
-        return showIcon;
-    }
 
     public String m_19576_() {
         return effect.m_19481_();
     }
 
-    public boolean m_19558_(MobEffectInstance other) {
-        boolean changed = false;
-        if (other.amplifier > amplifier) {
-            amplifier = other.amplifier;
-            duration = other.duration;
-            changed = true;
-        } else if (other.amplifier == amplifier && other.duration > duration) {
-            duration = other.duration;
-            changed = true;
-        }
-        return changed;
-    }
 
     @Override
     public String toString() {

@@ -52,23 +52,10 @@ public abstract class Entity {
     protected void m_8097_() {
     }
 
-    protected void m_7378_(CompoundTag tag) {
-    }
 
-    protected void m_7380_(CompoundTag tag) {
-    }
 
-    public EntityType<?> m_6095_() {
-        return type;
-    }
 
-    public int m_19879_() {
-        return id;
-    }
 
-    public UUID m_20148_() {
-        return f_19820_;
-    }
 
     public Level m_9236_() {
         return level;
@@ -103,9 +90,6 @@ public abstract class Entity {
         return new Vec3(x, y, z);
     }
 
-    public BlockPos m_20183_() {
-        return BlockPos.m_274561_(x, y, z);
-    }
 
     public BlockPos m_20097_() {
         return BlockPos.m_274561_(x, y - 0.2D, z);
@@ -116,9 +100,6 @@ public abstract class Entity {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public double m_20280_(Entity other) {
-        return m_20275_(other.x, other.y, other.z);
-    }
 
     public float m_20192_() {
         return type.m_20679_() * 0.85F;
@@ -136,10 +117,6 @@ public abstract class Entity {
         return type.m_20679_();
     }
 
-    public AABB m_20191_() {
-        double w = m_20205_() / 2.0D;
-        return new AABB(x - w, y, z - w, x + w, y + m_20206_(), z + w);
-    }
 
     public void m_6034_(double x, double y, double z) {
         this.x = x;
@@ -147,9 +124,6 @@ public abstract class Entity {
         this.z = z;
     }
 
-    public void m_146884_(Vec3 pos) {
-        m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
-    }
 
     public void m_7678_(double x, double y, double z, float yRot, float xRot) {
         m_6034_(x, y, z);
@@ -193,9 +167,6 @@ public abstract class Entity {
         return onGround;
     }
 
-    public void m_6853_(boolean onGround) {
-        this.onGround = onGround;
-    }
 
     public boolean m_6144_() {
         return shiftKeyDown;
@@ -205,9 +176,6 @@ public abstract class Entity {
         this.shiftKeyDown = shiftKeyDown;
     }
 
-    public boolean m_20147_() {
-        return invulnerable;
-    }
 
     public void m_20331_(boolean invulnerable) {
         this.invulnerable = invulnerable;
@@ -230,25 +198,13 @@ public abstract class Entity {
         if (remainingFireTicks < ticks) remainingFireTicks = ticks;
     }
 
-    public void m_7311_(int ticks) {
-        this.remainingFireTicks = ticks;
-    }
 
-    public int m_20094_() {
-        return remainingFireTicks;
-    }
 
-    public void m_20095_() {
-        this.remainingFireTicks = 0;
-    }
 
     public boolean m_6060_() {
         return remainingFireTicks > 0;
     }
 
-    public boolean m_5825_() {
-        return type.m_20672_();
-    }
 
     public boolean m_6087_() {
         return false;
@@ -270,10 +226,6 @@ public abstract class Entity {
         return removalReason != null;
     }
 
-    @Nullable
-    public RemovalReason m_146911_() {
-        return removalReason;
-    }
 
     public void m_142687_(RemovalReason reason) {
         if (removalReason == null) removalReason = reason;
@@ -283,18 +235,11 @@ public abstract class Entity {
         m_142687_(RemovalReason.DISCARDED);
     }
 
-    public void m_6074_() {
-        m_142687_(RemovalReason.KILLED);
-    }
 
     protected void m_6089_() {
         m_142687_(RemovalReason.CHANGED_DIMENSION);
     }
 
-    @Nullable
-    public ItemEntity m_19998_(net.minecraft.world.level.ItemLike item) {
-        return m_5552_(new ItemStack(item), 0.0F);
-    }
 
     @Nullable
     public ItemEntity m_19983_(ItemStack stack) {
@@ -343,12 +288,6 @@ public abstract class Entity {
             this.save = save;
         }
 
-        public boolean m_146965_() {
-            return destroy;
-        }
 
-        public boolean m_146966_() {
-            return save;
-        }
     }
 }

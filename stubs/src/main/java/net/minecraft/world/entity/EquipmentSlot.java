@@ -19,17 +19,11 @@ public enum EquipmentSlot {
         this.name = name;
     }
 
-    public Type m_20743_() {
-        return type;
-    }
 
     public int m_20749_() {
         return index;
     }
 
-    public String m_20751_() {
-        return name;
-    }
 
     public enum Type {
         HAND, ARMOR

@@ -56,9 +56,6 @@ public abstract class LivingEntity extends Entity {
         return 20.0F;
     }
 
-    public void m_5634_(float amount) {
-        if (m_21223_() > 0.0F) m_21153_(m_21223_() + amount);
-    }
 
     public boolean m_21224_() {
         return m_21223_() <= 0.0F;
@@ -74,10 +71,6 @@ public abstract class LivingEntity extends Entity {
         return !m_213877_();
     }
 
-    @Nullable
-    public DamageSource m_21225_() {
-        return lastDamageSource;
-    }
 
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
@@ -155,26 +148,14 @@ public abstract class LivingEntity extends Entity {
     public void m_21190_(InteractionHand hand) {
     }
 
-    public void m_21166_(EquipmentSlot slot) {
-    }
 
     public boolean m_7292_(MobEffectInstance effect) {
         activeEffects.put(effect.m_19544_(), effect);
         return true;
     }
 
-    public boolean m_21023_(MobEffect effect) {
-        return activeEffects.containsKey(effect);
-    }
 
-    @Nullable
-    public MobEffectInstance m_21124_(MobEffect effect) {
-        return activeEffects.get(effect);
-    }
 
-    public boolean m_21195_(MobEffect effect) {
-        return activeEffects.remove(effect) != null;
-    }
 
     public Collection<MobEffectInstance> m_21220_() {
         return activeEffects.values();

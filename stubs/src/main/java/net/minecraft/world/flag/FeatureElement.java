@@ -6,7 +6,4 @@ public interface FeatureElement {
         return FeatureFlags.f_244332_;
     }
 
-    default boolean m_245993_(FeatureFlagSet enabled) {
-        return true;
-    }
 }

@@ -11,7 +11,4 @@ public final class FeatureFlagSet {
         return EMPTY;
     }
 
-    public boolean m_247715_(FeatureFlagSet other) {
-        return true;
-    }
 }

@@ -26,21 +26,9 @@ public class FoodProperties {
         this.chances = List.copyOf(b.chances);
     }
 
-    public int m_38744_() {
-        return nutrition;
-    }
 
-    public float m_38745_() {
-        return saturationModifier;
-    }
 
-    public boolean m_38746_() {
-        return isMeat;
-    }
 
-    public boolean m_38747_() {
-        return canAlwaysEat;
-    }
 
     public boolean m_38748_() {
         return fastFood;
@@ -86,10 +74,6 @@ public class FoodProperties {
             return this;
         }
 
-        public Builder m_38766_() {
-            this.fastFood = true;
-            return this;
-        }
 
         public Builder effect(Supplier<MobEffectInstance> effect, float chance) {
             effects.add(effect);
@@ -97,10 +81,6 @@ public class FoodProperties {
             return this;
         }
 
-        @Deprecated
-        public Builder m_38762_(MobEffectInstance effect, float chance) {
-            return effect(() -> new MobEffectInstance(effect), chance);
-        }
 
         public FoodProperties m_38767_() {
             return new FoodProperties(this);

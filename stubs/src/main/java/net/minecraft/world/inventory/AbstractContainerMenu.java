@@ -47,13 +47,7 @@ public abstract class AbstractContainerMenu {
         return menuType;
     }
 
-    protected static void m_38869_(Container container, int size) {
-        if (container.m_6643_() < size) throw new IllegalArgumentException("Container size " + container.m_6643_() + " is smaller than expected " + size);
-    }
 
-    protected static void m_38886_(ContainerData data, int size) {
-        if (data.m_6499_() < size) throw new IllegalArgumentException("Container data count " + data.m_6499_() + " is smaller than expected " + size);
-    }
 
     protected Slot m_38897_(Slot slot) {
         slot.f_40219_ = f_38839_.size();
@@ -79,9 +73,6 @@ public abstract class AbstractContainerMenu {
         }
     }
 
-    public void m_38943_(ContainerListener listener) {
-        containerListeners.remove(listener);
-    }
 
     public NonNullList<ItemStack> m_38927_() {
         NonNullList<ItemStack> out = NonNullList.m_122779_();
@@ -105,9 +96,6 @@ public abstract class AbstractContainerMenu {
         }
     }
 
-    public void m_150429_() {
-        m_38946_();
-    }
 
     public void m_150404_(int slot, ItemStack stack) {
         remoteSlots.set(slot, stack.m_41777_());
@@ -117,14 +105,7 @@ public abstract class AbstractContainerMenu {
         return stateId;
     }
 
-    public int m_182424_() {
-        stateId = stateId + 1 & 32767;
-        return stateId;
-    }
 
-    public boolean m_6366_(Player player, int id) {
-        return false;
-    }
 
     public Slot m_38853_(int index) {
         return f_38839_.get(index);
@@ -134,9 +115,6 @@ public abstract class AbstractContainerMenu {
 
     public abstract boolean m_6875_(Player player);
 
-    public boolean m_38938_(int index) {
-        return index == -1 || index == -999 || index < f_38839_.size();
-    }
 
     // Handles a click on a slot: PICKUP (button 0 left, 1 right; slot -999 drops the carried stack),
     // QUICK_MOVE (shift-click through m_7648_), SWAP (button = hotbar slot 0-8, or 40 for the off hand),
@@ -266,14 +244,7 @@ public abstract class AbstractContainerMenu {
         m_38946_();
     }
 
-    public void m_182406_(int slot, int stateId, ItemStack stack) {
-        m_38853_(slot).m_5852_(stack);
-        this.stateId = stateId;
-    }
 
-    public void m_7511_(int id, int value) {
-        dataSlots.get(id).m_6422_(value);
-    }
 
     public boolean m_5882_(ItemStack stack, Slot slot) {
         return true;

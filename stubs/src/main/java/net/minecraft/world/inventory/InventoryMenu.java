@@ -81,7 +81,4 @@ public class InventoryMenu extends AbstractContainerMenu {
         return result;
     }
 
-    public CraftingContainer m_39730_() {
-        return craftSlots;
-    }
 }

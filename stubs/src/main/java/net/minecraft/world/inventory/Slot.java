@@ -84,9 +84,6 @@ public class Slot {
         return true;
     }
 
-    public int m_150661_() {
-        return slot;
-    }
 
     public int getSlotIndex() {
         return slot;
@@ -116,9 +113,6 @@ public class Slot {
         return taken.orElse(ItemStack.f_41583_);
     }
 
-    public ItemStack m_150656_(ItemStack stack) {
-        return m_150659_(stack, stack.m_41613_());
-    }
 
     public ItemStack m_150659_(ItemStack stack, int increment) {
         if (stack.m_41619_() || !m_5857_(stack)) return stack;

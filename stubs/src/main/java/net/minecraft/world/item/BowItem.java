@@ -17,11 +17,6 @@ public class BowItem extends ProjectileWeaponItem {
         super(properties);
     }
 
-    public static float m_40661_(int charge) {
-        float f = (float) charge / 20.0F;
-        f = (f * f + f * 2.0F) / 3.0F;
-        return Math.min(f, 1.0F);
-    }
 
     @Override
     public int m_8105_(ItemStack stack) {

@@ -35,26 +35,13 @@ public class CreativeModeTab {
         return new Builder(Row.TOP, 0);
     }
 
-    public static Builder m_257815_(Row row, int column) {
-        return new Builder(row, column);
-    }
 
     public Component m_40786_() {
         return displayName;
     }
 
-    public ItemStack m_40787_() {
-        if (iconItemStack == null) iconItemStack = iconGenerator.get();
-        return iconItemStack;
-    }
 
-    public Row m_258064_() {
-        return row;
-    }
 
-    public int m_257903_() {
-        return column;
-    }
 
     // Runs the display items generator; the items it accepts become the tab's contents.
     public void m_269498_(ItemDisplayParameters parameters) {
@@ -75,14 +62,7 @@ public class CreativeModeTab {
         return displayItemsSearchTab;
     }
 
-    public boolean m_260890_() {
-        return !m_260957_().isEmpty();
-    }
 
-    public boolean m_257962_(ItemStack stack) {
-        for (ItemStack s : m_261235_()) if (ItemStack.m_150942_(s, stack)) return true;
-        return false;
-    }
 
     public enum Row {
         TOP,
@@ -124,25 +104,16 @@ public class CreativeModeTab {
     public interface Output {
         void m_246267_(ItemStack stack, TabVisibility visibility);
 
-        default void m_246342_(ItemStack stack) {
-            m_246267_(stack, TabVisibility.PARENT_AND_SEARCH_TABS);
-        }
 
         default void m_246326_(ItemLike item) {
             m_246267_(new ItemStack(item), TabVisibility.PARENT_AND_SEARCH_TABS);
         }
 
-        default void m_245282_(ItemLike item, TabVisibility visibility) {
-            m_246267_(new ItemStack(item), visibility);
-        }
 
         default void m_246601_(Collection<ItemStack> stacks, TabVisibility visibility) {
             stacks.forEach(s -> m_246267_(s, visibility));
         }
 
-        default void m_246233_(Collection<ItemStack> stacks) {
-            m_246601_(stacks, TabVisibility.PARENT_AND_SEARCH_TABS);
-        }
     }
 
     static class ItemDisplayBuilder implements Output {
@@ -197,17 +168,8 @@ public class CreativeModeTab {
             return this;
         }
 
-        public Builder m_257609_() {
-            return this;
-        }
 
-        public Builder m_257826_() {
-            return this;
-        }
 
-        public Builder m_257623_() {
-            return this;
-        }
 
         public CreativeModeTab m_257652_() {
             return new CreativeModeTab(this);

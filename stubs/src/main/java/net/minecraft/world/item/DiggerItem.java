@@ -56,9 +56,6 @@ public class DiggerItem extends TieredItem {
         return b.build();
     }
 
-    public float m_40988_() {
-        return attackDamageBaseline;
-    }
 
     @Override
     public boolean m_8096_(BlockState state) {

@@ -95,9 +95,6 @@ public class Item implements ItemLike {
         return rarity;
     }
 
-    public boolean m_41475_() {
-        return isFireResistant;
-    }
 
     public boolean m_41472_() {
         return foodProperties != null;
@@ -133,13 +130,7 @@ public class Item implements ItemLike {
         return m_5524_();
     }
 
-    public String m_41467_() {
-        return m_5524_();
-    }
 
-    public Component m_41466_() {
-        return Component.m_237115_(m_5524_());
-    }
 
     public Component m_7626_(ItemStack stack) {
         return Component.m_237115_(m_5671_(stack));
@@ -222,15 +213,10 @@ public class Item implements ItemLike {
         return false;
     }
 
-    public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) {
-        return InteractionResult.PASS;
-    }
 
     public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
     }
 
-    public void m_5929_(Level level, LivingEntity entity, ItemStack stack, int remaining) {
-    }
 
     public int m_8105_(ItemStack stack) {
         if (m_41472_()) return m_41473_().m_38748_() ? 16 : 32;
@@ -399,10 +385,6 @@ public class Item implements ItemLike {
             return this;
         }
 
-        public Properties m_41495_(Item remainder) {
-            this.craftingRemainingItem = remainder;
-            return this;
-        }
 
         public Properties m_41497_(Rarity rarity) {
             this.rarity = rarity;

@@ -29,7 +29,4 @@ public class ItemCooldowns {
         cooldowns.put(item, new int[]{tickCount, tickCount + ticks});
     }
 
-    public void m_41527_(Item item) {
-        cooldowns.remove(item);
-    }
 }

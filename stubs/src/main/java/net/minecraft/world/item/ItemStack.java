@@ -251,12 +251,6 @@ public final class ItemStack implements ICapabilityProvider {
         this.tag = tag;
     }
 
-    public CompoundTag m_41698_(String key) {
-        if (tag != null && tag.m_128425_(key, 10)) return tag.m_128469_(key);
-        CompoundTag t = new CompoundTag();
-        m_41700_(key, t);
-        return t;
-    }
 
     @Nullable
     public CompoundTag m_41737_(String key) {
@@ -321,23 +315,11 @@ public final class ItemStack implements ICapabilityProvider {
         }
     }
 
-    public boolean m_150947_() {
-        return m_41720_().m_142522_(this);
-    }
 
-    public int m_150948_() {
-        return m_41720_().m_142158_(this);
-    }
 
-    public int m_150949_() {
-        return m_41720_().m_142159_(this);
-    }
 
     // Use
 
-    public InteractionResult m_41661_(UseOnContext context) {
-        return m_41720_().m_6225_(context);
-    }
 
     public float m_41691_(BlockState state) {
         return m_41720_().m_8102_(this, state);
@@ -351,33 +333,12 @@ public final class ItemStack implements ICapabilityProvider {
         return m_41720_().m_5922_(this, level, entity);
     }
 
-    public void m_41674_(Level level, LivingEntity entity, int timeLeft) {
-        m_41720_().m_5551_(this, level, entity, timeLeft);
-    }
 
-    public int m_41779_() {
-        return m_41720_().m_8105_(this);
-    }
 
-    public UseAnim m_41780_() {
-        return m_41720_().m_6164_(this);
-    }
 
-    public void m_41640_(LivingEntity target, Player attacker) {
-        m_41720_().m_7579_(this, target, attacker);
-    }
 
-    public void m_41686_(Level level, BlockState state, BlockPos pos, Player player) {
-        m_41720_().m_6813_(this, level, state, pos, player);
-    }
 
-    public boolean m_41735_(BlockState state) {
-        return m_41720_().isCorrectToolForDrops(this, state);
-    }
 
-    public void m_41666_(Level level, Entity entity, int slot, boolean selected) {
-        if (!m_41619_()) m_41720_().m_6883_(this, level, entity, slot, selected);
-    }
 
     public void m_41678_(Level level, Player player, int amount) {
         m_41720_().m_7836_(this, level, player);
@@ -393,9 +354,6 @@ public final class ItemStack implements ICapabilityProvider {
 
     // Names and tooltips
 
-    public String m_41778_() {
-        return m_41720_().m_5671_(this);
-    }
 
     public Component m_41786_() {
         return m_41720_().m_7626_(this);
@@ -406,29 +364,11 @@ public final class ItemStack implements ICapabilityProvider {
         return display != null && display.m_128425_("Name", 8);
     }
 
-    public Rarity m_41791_() {
-        return m_41720_().m_41460_(this);
-    }
 
-    public boolean m_41790_() {
-        return m_41720_().m_5812_(this);
-    }
 
-    public List<Component> m_41651_(@Nullable Player player, TooltipFlag flag) {
-        List<Component> lines = new ArrayList<>();
-        lines.add(m_41786_());
-        m_41720_().m_7373_(this, player == null ? null : player.m_9236_(), lines, flag);
-        for (Map.Entry<Enchantment, Integer> e : getAllEnchantments().entrySet()) {
-            lines.add(e.getKey().m_44700_(e.getValue()));
-        }
-        return lines;
-    }
 
     // Enchantments
 
-    public boolean m_41792_() {
-        return m_41720_().m_8120_(this) && !m_41793_();
-    }
 
     public boolean m_41793_() {
         return tag != null && tag.m_128425_("Enchantments", 9) && !tag.m_128437_("Enchantments", 10).isEmpty();
@@ -453,9 +393,6 @@ public final class ItemStack implements ICapabilityProvider {
         return m_41720_().getAllEnchantments(this);
     }
 
-    public Multimap<Attribute, AttributeModifier> m_41638_(EquipmentSlot slot) {
-        return m_41720_().getAttributeModifiers(slot, this);
-    }
 
     @Override
     public String toString() {

@@ -14,16 +14,9 @@ public abstract class ProjectileWeaponItem extends Item {
         super(properties);
     }
 
-    public Predicate<ItemStack> m_6442_() {
-        return m_6437_();
-    }
 
     public abstract Predicate<ItemStack> m_6437_();
 
-    public static ItemStack m_43010_(LivingEntity entity, Predicate<ItemStack> predicate) {
-        if (predicate.test(entity.m_21120_(InteractionHand.OFF_HAND))) return entity.m_21120_(InteractionHand.OFF_HAND);
-        return predicate.test(entity.m_21120_(InteractionHand.MAIN_HAND)) ? entity.m_21120_(InteractionHand.MAIN_HAND) : ItemStack.f_41583_;
-    }
 
     @Override
     public int m_6473_() {

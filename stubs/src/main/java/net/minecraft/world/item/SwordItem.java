@@ -24,9 +24,6 @@ public class SwordItem extends TieredItem {
         this.attackSpeed = attackSpeedModifier;
     }
 
-    public float m_43299_() {
-        return attackDamage;
-    }
 
     @Override
     public float m_8102_(ItemStack stack, BlockState state) {

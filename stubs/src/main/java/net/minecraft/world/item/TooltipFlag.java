@@ -23,8 +23,5 @@ public interface TooltipFlag {
             return f_256924_;
         }
 
-        public Default m_257777_() {
-            return new Default(f_256970_, true);
-        }
     }
 }

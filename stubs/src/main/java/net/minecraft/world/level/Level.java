@@ -91,9 +91,6 @@ public abstract class Level implements LevelAccessor {
         return true;
     }
 
-    public boolean m_7471_(BlockPos pos, boolean isMoving) {
-        return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
-    }
 
     public boolean m_46961_(BlockPos pos, boolean dropBlock) {
         BlockState state = m_8055_(pos);
@@ -138,17 +135,11 @@ public abstract class Level implements LevelAccessor {
         return gameTime;
     }
 
-    public long m_46468_() {
-        return dayTime;
-    }
 
     public boolean m_46461_() {
         return Math.floorMod(dayTime, 24000L) < 13000L;
     }
 
-    public boolean m_46462_() {
-        return !m_46461_();
-    }
 
     public boolean m_45527_(BlockPos pos) {
         for (Map.Entry<BlockPos, BlockState> e : states.entrySet()) {
@@ -228,8 +219,4 @@ public abstract class Level implements LevelAccessor {
     public void m_46796_(int type, BlockPos pos, int data) {
     }
 
-    public void m_7696_(BlockPos pos, Block block, int id, int param) {
-        BlockState state = m_8055_(pos);
-        if (state.m_60713_(block)) state.m_60677_(this, pos, id, param);
-    }
 }

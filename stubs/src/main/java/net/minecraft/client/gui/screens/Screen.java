@@ -26,21 +26,12 @@ public abstract class Screen implements Renderable, GuiEventListener {
         this.f_96539_ = title;
     }
 
-    public Component m_96636_() {
-        return f_96539_;
-    }
 
     public static boolean m_96638_() {
         return shiftDown;
     }
 
-    public static boolean m_96637_() {
-        return controlDown;
-    }
 
-    public static boolean m_96639_() {
-        return altDown;
-    }
 
     public final void m_6575_(Minecraft minecraft, int width, int height) {
         this.f_96541_ = minecraft;
@@ -54,10 +45,6 @@ public abstract class Screen implements Renderable, GuiEventListener {
     protected void m_7856_() {
     }
 
-    protected <T extends Renderable> T m_169394_(T renderable) {
-        f_169369_.add(renderable);
-        return renderable;
-    }
 
     @Override
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
@@ -67,20 +54,12 @@ public abstract class Screen implements Renderable, GuiEventListener {
     public void m_280273_(GuiGraphics graphics) {
     }
 
-    public void m_86600_() {
-    }
 
     public boolean m_7043_() {
         return true;
     }
 
-    public boolean m_6913_() {
-        return true;
-    }
 
-    public void m_7379_() {
-        if (f_96541_ != null) f_96541_.m_91152_(null);
-    }
 
     public void m_7861_() {
     }

@@ -29,21 +29,12 @@ public final class ModelPart {
         this.children = children;
     }
 
-    public PartPose m_171308_() {
-        return PartPose.m_171423_(f_104200_, f_104201_, f_104202_, f_104203_, f_104204_, f_104205_);
-    }
 
-    public PartPose m_233566_() {
-        return initialPose;
-    }
 
     public void m_233560_(PartPose pose) {
         this.initialPose = pose;
     }
 
-    public void m_233569_() {
-        m_171322_(initialPose);
-    }
 
     public void m_171322_(PartPose pose) {
         this.f_104200_ = pose.f_171405_;
@@ -57,31 +48,10 @@ public final class ModelPart {
         this.f_233555_ = 1.0F;
     }
 
-    public boolean m_233562_(String name) {
-        return children.containsKey(name);
-    }
 
-    public ModelPart m_171324_(String name) {
-        ModelPart part = children.get(name);
-        if (part == null) throw new NoSuchElementException("Can't find part " + name);
-        return part;
-    }
 
-    public void m_104227_(float x, float y, float z) {
-        this.f_104200_ = x;
-        this.f_104201_ = y;
-        this.f_104202_ = z;
-    }
 
-    public void m_171327_(float xRot, float yRot, float zRot) {
-        this.f_104203_ = xRot;
-        this.f_104204_ = yRot;
-        this.f_104205_ = zRot;
-    }
 
-    public void m_104301_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay) {
-        m_104306_(poseStack, buffer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
-    }
 
     public void m_104306_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
         if (!f_104207_ || (cubes.isEmpty() && children.isEmpty())) return;
@@ -101,9 +71,6 @@ public final class ModelPart {
         }
     }
 
-    public boolean m_171326_() {
-        return cubes.isEmpty();
-    }
 
     public List<Cube> cubes() {
         return cubes;

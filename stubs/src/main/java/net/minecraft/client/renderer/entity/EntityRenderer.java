@@ -23,11 +23,5 @@ public abstract class EntityRenderer<T extends Entity> {
 
     public abstract ResourceLocation m_5478_(T entity);
 
-    public Font m_114481_() {
-        return font;
-    }
 
-    public EntityRenderDispatcher m_114470_() {
-        return f_114476_;
-    }
 }

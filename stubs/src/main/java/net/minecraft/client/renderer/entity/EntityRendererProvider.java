@@ -34,25 +34,10 @@ public interface EntityRendererProvider<T extends Entity> {
             return entityRenderDispatcher;
         }
 
-        public ItemRenderer m_174025_() {
-            return itemRenderer;
-        }
 
-        public BlockRenderDispatcher m_234597_() {
-            return blockRenderDispatcher;
-        }
 
-        public ItemInHandRenderer m_234598_() {
-            return itemInHandRenderer;
-        }
 
-        public EntityModelSet m_174026_() {
-            return modelSet;
-        }
 
-        public ModelPart m_174023_(ModelLayerLocation layer) {
-            return modelSet.m_171103_(layer);
-        }
 
         public Font m_174028_() {
             return font;

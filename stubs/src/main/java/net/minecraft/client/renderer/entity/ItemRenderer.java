@@ -17,27 +17,12 @@ public class ItemRenderer {
     public void m_269128_(ItemStack stack, ItemDisplayContext context, int light, int overlay, PoseStack poseStack, MultiBufferSource buffer, Level level, int seed) {
     }
 
-    public void m_269491_(LivingEntity entity, ItemStack stack, ItemDisplayContext context, boolean leftHand, PoseStack poseStack, MultiBufferSource buffer, Level level, int light, int overlay, int seed) {
-    }
 
-    public void m_115143_(ItemStack stack, ItemDisplayContext context, boolean leftHand, PoseStack poseStack, MultiBufferSource buffer, int light, int overlay, BakedModel model) {
-    }
 
-    public void m_115189_(BakedModel model, ItemStack stack, int light, int overlay, PoseStack poseStack, VertexConsumer consumer) {
-    }
 
     public void m_115162_(PoseStack poseStack, VertexConsumer consumer, List<BakedQuad> quads, ItemStack stack, int light, int overlay) {
     }
 
-    public BakedModel m_174264_(ItemStack stack, Level level, LivingEntity entity, int seed) {
-        return null;
-    }
 
-    public static VertexConsumer m_115222_(MultiBufferSource buffer, RenderType renderType, boolean noEntity, boolean withGlint) {
-        return buffer.m_6299_(renderType);
-    }
 
-    public static VertexConsumer m_115211_(MultiBufferSource buffer, RenderType renderType, boolean noEntity, boolean withGlint) {
-        return buffer.m_6299_(renderType);
-    }
 }

@@ -18,11 +18,5 @@ public class SpriteContents {
         return name;
     }
 
-    public int m_246492_() {
-        return width;
-    }
 
-    public int m_245330_() {
-        return height;
-    }
 }

@@ -28,9 +28,6 @@ public class TextureAtlasSprite {
         return atlasLocation;
     }
 
-    public SpriteContents m_245424_() {
-        return contents;
-    }
 
     public float m_118409_() {
         return u0;
@@ -48,13 +45,7 @@ public class TextureAtlasSprite {
         return v1;
     }
 
-    public float m_118367_(double u) {
-        return u0 + (u1 - u0) * (float) u / 16F;
-    }
 
-    public float m_118393_(double v) {
-        return v0 + (v1 - v0) * (float) v / 16F;
-    }
 
     @Override
     public String toString() {

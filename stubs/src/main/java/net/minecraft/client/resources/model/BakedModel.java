@@ -24,9 +24,6 @@ public interface BakedModel extends IForgeBakedModel {
 
     TextureAtlasSprite m_6160_();
 
-    default ItemTransforms m_7442_() {
-        return ItemTransforms.f_111786_;
-    }
 
     ItemOverrides m_7343_();
 }

@@ -15,13 +15,7 @@ public class Material {
         this.texture = texture;
     }
 
-    public ResourceLocation m_119193_() {
-        return atlasLocation;
-    }
 
-    public ResourceLocation m_119203_() {
-        return texture;
-    }
 
     public TextureAtlasSprite m_119204_() {
         return Minecraft.m_91087_().m_91258_(atlasLocation).apply(texture);

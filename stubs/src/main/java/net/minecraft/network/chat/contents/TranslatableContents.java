@@ -18,9 +18,6 @@ public class TranslatableContents implements ComponentContents {
         this.args = args;
     }
 
-    public String m_237508_() { return key; }
-    public String m_264577_() { return fallback; }
-    public Object[] m_237523_() { return args; }
 
     public String text() {
         if (args.length == 0) return key;

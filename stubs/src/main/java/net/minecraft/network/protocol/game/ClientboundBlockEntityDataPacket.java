@@ -23,17 +23,8 @@ public class ClientboundBlockEntityDataPacket implements Packet<ClientGamePacket
         return new ClientboundBlockEntityDataPacket(be.m_58899_(), be.m_58903_(), dataGetter.apply(be));
     }
 
-    public static ClientboundBlockEntityDataPacket m_195640_(BlockEntity be) {
-        return m_195642_(be, BlockEntity::m_5995_);
-    }
 
-    public BlockPos m_131704_() {
-        return pos;
-    }
 
-    public BlockEntityType<?> m_131707_() {
-        return type;
-    }
 
     public CompoundTag m_131708_() {
         return tag;

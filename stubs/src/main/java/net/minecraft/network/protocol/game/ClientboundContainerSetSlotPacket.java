@@ -17,8 +17,4 @@ public class ClientboundContainerSetSlotPacket implements Packet<ClientGamePacke
         this.itemStack = itemStack.m_41777_();
     }
 
-    public int m_131982_() { return containerId; }
-    public int m_131984_() { return slot; }
-    public ItemStack m_131983_() { return itemStack; }
-    public int m_182716_() { return stateId; }
 }

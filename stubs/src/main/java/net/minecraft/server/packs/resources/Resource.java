@@ -13,11 +13,5 @@ public class Resource {
         this.streamSupplier = streamSupplier;
     }
 
-    public String m_215506_() {
-        return packId;
-    }
 
-    public InputStream m_215507_() throws IOException {
-        return streamSupplier.m_247737_();
-    }
 }

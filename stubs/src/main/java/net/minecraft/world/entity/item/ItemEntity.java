@@ -42,23 +42,14 @@ public class ItemEntity extends Entity {
         this.item = stack;
     }
 
-    public int m_32059_() {
-        return age;
-    }
 
     public void m_32060_() {
         this.pickupDelay = 10;
     }
 
-    public void m_32061_() {
-        this.pickupDelay = 0;
-    }
 
     public void m_32010_(int delay) {
         this.pickupDelay = delay;
     }
 
-    public boolean m_32063_() {
-        return pickupDelay > 0;
-    }
 }

@@ -31,9 +31,6 @@ public class Inventory implements Container, Nameable {
         return f_35977_ >= 0 && f_35977_ < 9 ? f_35974_.get(f_35977_) : ItemStack.f_41583_;
     }
 
-    public static int m_36059_() {
-        return 9;
-    }
 
     private boolean hasRemainingSpaceForItem(ItemStack dest, ItemStack stack) {
         return !dest.m_41619_() && ItemStack.m_150942_(dest, stack) && dest.m_41753_() && dest.m_41613_() < dest.m_41741_() && dest.m_41613_() < m_6893_();
@@ -44,12 +41,6 @@ public class Inventory implements Container, Nameable {
         return -1;
     }
 
-    public int m_36030_(ItemStack stack) {
-        for (int i = 0; i < f_35974_.size(); i++) {
-            if (!f_35974_.get(i).m_41619_() && ItemStack.m_150942_(stack, f_35974_.get(i))) return i;
-        }
-        return -1;
-    }
 
     public int m_36050_(ItemStack stack) {
         if (hasRemainingSpaceForItem(m_8020_(f_35977_), stack)) return f_35977_;
@@ -111,10 +102,6 @@ public class Inventory implements Container, Nameable {
         return count - n;
     }
 
-    public void m_150079_(ItemStack stack) {
-        m_36040_(-1, stack);
-        if (!stack.m_41619_() && f_35978_ != null) f_35978_.m_36176_(stack, false);
-    }
 
     public void m_36057_(ItemStack stack) {
         for (NonNullList<ItemStack> list : compartments) {
@@ -173,9 +160,6 @@ public class Inventory implements Container, Nameable {
         return list == null ? ItemStack.f_41583_ : list.get(i[0]);
     }
 
-    public ItemStack m_36052_(int armorSlot) {
-        return f_35975_.get(armorSlot);
-    }
 
     @Override
     public int m_6643_() {
@@ -193,9 +177,6 @@ public class Inventory implements Container, Nameable {
         timesChanged++;
     }
 
-    public int m_36072_() {
-        return timesChanged;
-    }
 
     @Override
     public boolean m_6542_(Player player) {
@@ -207,29 +188,8 @@ public class Inventory implements Container, Nameable {
         for (NonNullList<ItemStack> list : compartments) list.clear();
     }
 
-    public void m_36071_() {
-        for (NonNullList<ItemStack> list : compartments) {
-            for (int i = 0; i < list.size(); i++) {
-                ItemStack s = list.get(i);
-                if (!s.m_41619_()) {
-                    f_35978_.m_36176_(s, true);
-                    list.set(i, ItemStack.f_41583_);
-                }
-            }
-        }
-    }
 
-    public void m_36006_(Inventory other) {
-        for (int i = 0; i < m_6643_(); i++) m_6836_(i, other.m_8020_(i));
-        f_35977_ = other.f_35977_;
-    }
 
-    public ListTag m_36026_(ListTag out) {
-        for (int i = 0; i < f_35974_.size(); i++) save(out, f_35974_.get(i), i);
-        for (int i = 0; i < f_35975_.size(); i++) save(out, f_35975_.get(i), i + 100);
-        for (int i = 0; i < f_35976_.size(); i++) save(out, f_35976_.get(i), i + 150);
-        return out;
-    }
 
     private static void save(ListTag out, ItemStack s, int slot) {
         if (s.m_41619_()) return;
@@ -239,18 +199,6 @@ public class Inventory implements Container, Nameable {
         out.add(t);
     }
 
-    public void m_36035_(ListTag list) {
-        m_6211_();
-        for (int i = 0; i < list.size(); i++) {
-            CompoundTag t = list.m_128728_(i);
-            int slot = t.m_128445_("Slot") & 255;
-            ItemStack s = ItemStack.m_41712_(t);
-            if (s.m_41619_()) continue;
-            if (slot < f_35974_.size()) f_35974_.set(slot, s);
-            else if (slot >= 100 && slot < 100 + f_35975_.size()) f_35975_.set(slot - 100, s);
-            else if (slot >= 150 && slot < 150 + f_35976_.size()) f_35976_.set(slot - 150, s);
-        }
-    }
 
     @Override
     public Component m_7755_() {

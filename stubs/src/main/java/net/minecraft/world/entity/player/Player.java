@@ -98,9 +98,6 @@ public abstract class Player extends LivingEntity {
         return abilities.f_35937_ ? new ItemStack(Items.f_42412_) : ItemStack.f_41583_;
     }
 
-    public boolean m_36356_(ItemStack stack) {
-        return inventory.m_36054_(stack);
-    }
 
     @Nullable
     public ItemEntity m_36176_(ItemStack stack, boolean includeThrowerName) {

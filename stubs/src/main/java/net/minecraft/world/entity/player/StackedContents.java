@@ -22,11 +22,5 @@ public class StackedContents {
         if (!stack.m_41619_()) f_36451_.merge(stack.m_41720_(), Math.min(max, stack.m_41613_()), Integer::sum);
     }
 
-    public boolean m_36492_(Item item) {
-        return f_36451_.getOrDefault(item, 0) > 0;
-    }
 
-    public void m_36453_() {
-        f_36451_.clear();
-    }
 }

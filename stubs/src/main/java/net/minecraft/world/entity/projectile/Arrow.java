@@ -20,8 +20,6 @@ public class Arrow extends AbstractArrow {
         super(EntityType.f_20548_, shooter, level);
     }
 
-    public void m_36878_(ItemStack stack) {
-    }
 
     @Override
     protected ItemStack m_7941_() {

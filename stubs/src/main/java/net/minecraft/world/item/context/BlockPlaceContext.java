@@ -39,16 +39,6 @@ public class BlockPlaceContext extends UseOnContext {
         return f_43628_ || m_43725_().m_8055_(m_8083_()).m_60795_();
     }
 
-    public boolean m_7058_() {
-        return f_43628_;
-    }
 
-    public Direction m_7820_() {
-        return m_8125_();
-    }
 
-    public Direction[] m_6232_() {
-        Direction d = m_8125_();
-        return new Direction[]{d, Direction.UP, Direction.DOWN, d.m_122424_()};
-    }
 }

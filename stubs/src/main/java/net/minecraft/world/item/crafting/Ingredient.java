@@ -78,25 +78,16 @@ public class Ingredient implements Predicate<ItemStack> {
         return ing.values.length == 0 ? f_43901_ : ing;
     }
 
-    public static Ingredient m_151265_() {
-        return f_43901_;
-    }
 
     public static Ingredient m_43929_(ItemLike... items) {
         return m_43921_(Arrays.stream(items).map(ItemStack::new));
     }
 
-    public static Ingredient m_43927_(ItemStack... stacks) {
-        return m_43921_(Arrays.stream(stacks));
-    }
 
     public static Ingredient m_43921_(Stream<ItemStack> stacks) {
         return m_43938_(stacks.filter(s -> !s.m_41619_()).map(ItemValue::new));
     }
 
-    public static Ingredient m_204132_(TagKey<Item> tag) {
-        return m_43938_(Stream.of(new TagValue(tag)));
-    }
 
     public static Ingredient m_43917_(@Nullable JsonElement json) {
         if (json == null || json.isJsonNull()) throw new JsonSyntaxException("Item cannot be null");

@@ -34,17 +34,11 @@ public interface Recipe<C extends Container> {
         return false;
     }
 
-    default boolean m_142505_() {
-        return false;
-    }
 
     default String m_6076_() {
         return "";
     }
 
-    default ItemStack m_8042_() {
-        return ItemStack.f_41583_;
-    }
 
     ResourceLocation m_6423_();
 

@@ -73,11 +73,6 @@ public class RecipeManager {
         return new ArrayList<>(this.<C, T>byType(type));
     }
 
-    public <C extends Container, T extends Recipe<C>> List<T> m_44056_(RecipeType<T> type, C container, Level level) {
-        List<T> out = new ArrayList<>();
-        for (T r : this.<C, T>byType(type)) if (r.m_5818_(container, level)) out.add(r);
-        return out;
-    }
 
     public <C extends Container, T extends Recipe<C>> NonNullList<ItemStack> m_44069_(RecipeType<T> type, C container, Level level) {
         Optional<T> r = m_44015_(type, container, level);
@@ -97,7 +92,4 @@ public class RecipeManager {
         return out;
     }
 
-    public Stream<ResourceLocation> m_44073_() {
-        return byName.keySet().stream();
-    }
 }

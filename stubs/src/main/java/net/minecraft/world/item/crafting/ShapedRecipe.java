@@ -115,13 +115,7 @@ public class ShapedRecipe implements CraftingRecipe {
         return result.m_41777_();
     }
 
-    public int m_44220_() {
-        return width;
-    }
 
-    public int m_44221_() {
-        return height;
-    }
 
     public static NonNullList<Ingredient> m_44202_(String[] pattern, Map<String, Ingredient> key, int width, int height) {
         NonNullList<Ingredient> out = NonNullList.m_122780_(width * height, Ingredient.f_43901_);

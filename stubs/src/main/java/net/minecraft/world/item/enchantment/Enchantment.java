@@ -21,21 +21,12 @@ public abstract class Enchantment {
         this.slots = slots;
     }
 
-    public Rarity m_44699_() {
-        return rarity;
-    }
 
-    public int m_44702_() {
-        return 1;
-    }
 
     public int m_6586_() {
         return 1;
     }
 
-    public boolean m_6591_() {
-        return false;
-    }
 
     public boolean m_6589_() {
         return false;
@@ -62,9 +53,6 @@ public abstract class Enchantment {
         return c;
     }
 
-    public boolean m_6081_(ItemStack stack) {
-        return canApplyAtEnchantingTable(stack);
-    }
 
     public boolean canApplyAtEnchantingTable(ItemStack stack) {
         return f_44672_ != null && f_44672_.m_7454_(stack.m_41720_());
@@ -82,8 +70,5 @@ public abstract class Enchantment {
             this.weight = weight;
         }
 
-        public int m_44716_() {
-            return weight;
-        }
     }
 }

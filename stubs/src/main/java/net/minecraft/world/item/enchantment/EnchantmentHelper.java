@@ -25,9 +25,6 @@ public class EnchantmentHelper {
         return t;
     }
 
-    public static void m_182440_(CompoundTag tag, int level) {
-        tag.m_128376_("lvl", (short) level);
-    }
 
     public static int m_182438_(CompoundTag tag) {
         return Math.max(0, Math.min(255, tag.m_128451_("lvl")));
@@ -59,9 +56,6 @@ public class EnchantmentHelper {
         return stack.getEnchantmentLevel(enchantment);
     }
 
-    public static Map<Enchantment, Integer> m_44831_(ItemStack stack) {
-        return m_44882_(stack.m_41785_());
-    }
 
     public static Map<Enchantment, Integer> m_44882_(ListTag list) {
         Map<Enchantment, Integer> out = new LinkedHashMap<>();
@@ -75,12 +69,4 @@ public class EnchantmentHelper {
         return out;
     }
 
-    public static void m_44865_(Map<Enchantment, Integer> enchantments, ItemStack stack) {
-        ListTag list = new ListTag();
-        for (Map.Entry<Enchantment, Integer> e : enchantments.entrySet()) {
-            if (e.getKey() != null && e.getValue() > 0) list.add(m_182443_(m_182432_(e.getKey()), e.getValue()));
-        }
-        if (list.isEmpty()) stack.m_41749_("Enchantments");
-        else stack.m_41784_().m_128365_("Enchantments", list);
-    }
 }

@@ -14,11 +14,5 @@ public class SoundType {
         this.f_56732_ = pitch;
     }
 
-    public float m_56773_() {
-        return f_56731_;
-    }
 
-    public float m_56774_() {
-        return f_56732_;
-    }
 }

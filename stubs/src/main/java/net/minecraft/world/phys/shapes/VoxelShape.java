@@ -11,11 +11,5 @@ public class VoxelShape {
         this.boxes = boxes;
     }
 
-    public boolean m_83281_() {
-        return boxes.isEmpty();
-    }
 
-    public List<AABB> m_83299_() {
-        return boxes;
-    }
 }

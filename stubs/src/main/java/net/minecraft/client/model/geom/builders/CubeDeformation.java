@@ -17,7 +17,4 @@ public class CubeDeformation {
         this(grow, grow, grow);
     }
 
-    public CubeDeformation m_171469_(float grow) {
-        return new CubeDeformation(f_171459_ + grow, f_171460_ + grow, f_171461_ + grow);
-    }
 }

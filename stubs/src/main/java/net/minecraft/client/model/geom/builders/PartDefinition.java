@@ -35,7 +35,4 @@ public class PartDefinition {
         return part;
     }
 
-    public PartDefinition m_171597_(String name) {
-        return children.get(name);
-    }
 }

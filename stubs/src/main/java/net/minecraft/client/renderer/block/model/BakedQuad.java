@@ -19,17 +19,11 @@ public class BakedQuad {
         this.shade = shade;
     }
 
-    public TextureAtlasSprite m_173410_() {
-        return f_111295_;
-    }
 
     public int[] m_111303_() {
         return f_111292_;
     }
 
-    public boolean m_111304_() {
-        return f_111293_ != -1;
-    }
 
     public int m_111305_() {
         return f_111293_;

@@ -6,11 +6,5 @@ import net.minecraft.world.item.ItemDisplayContext;
 public class ItemTransforms {
     public static final ItemTransforms f_111786_ = new ItemTransforms();
 
-    public ItemTransform m_269404_(ItemDisplayContext context) {
-        return ItemTransform.f_111754_;
-    }
 
-    public boolean m_269189_(ItemDisplayContext context) {
-        return false;
-    }
 }

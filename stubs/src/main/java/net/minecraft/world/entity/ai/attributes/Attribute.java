@@ -14,7 +14,4 @@ public class Attribute {
         return defaultValue;
     }
 
-    public String m_22087_() {
-        return descriptionId;
-    }
 }

@@ -49,9 +49,6 @@ public class BlockEntity implements ICapabilityProvider {
         this.f_58857_ = level;
     }
 
-    public boolean m_58898_() {
-        return f_58857_ != null;
-    }
 
     public BlockState m_58900_() {
         return f_58856_;
@@ -105,12 +102,6 @@ public class BlockEntity implements ICapabilityProvider {
         return tag;
     }
 
-    public final CompoundTag m_187482_() {
-        CompoundTag tag = m_187480_();
-        ResourceLocation id = ForgeRegistries.BLOCK_ENTITY_TYPES.getKey(f_58855_);
-        if (id != null) tag.m_128359_("id", id.toString());
-        return tag;
-    }
 
     private void m_187478_(CompoundTag tag) {
         ResourceLocation id = ForgeRegistries.BLOCK_ENTITY_TYPES.getKey(f_58855_);

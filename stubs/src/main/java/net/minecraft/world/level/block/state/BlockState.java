@@ -54,17 +54,8 @@ public class BlockState extends StateHolder<Block, BlockState> {
         return f_61112_.f_60439_.requiresCorrectToolForDrops;
     }
 
-    public boolean m_60815_() {
-        return f_61112_.f_60439_.canOcclude;
-    }
 
-    public int m_60791_() {
-        return f_61112_.f_60439_.lightEmission.applyAsInt(this);
-    }
 
-    public RenderShape m_60799_() {
-        return f_61112_.m_7514_(this);
-    }
 
     public VoxelShape m_60808_(BlockGetter level, BlockPos pos) {
         return m_60795_() ? Shapes.m_83040_() : Shapes.m_83144_();
@@ -74,9 +65,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
         return f_61112_.m_6843_(this, rotation);
     }
 
-    public BlockState m_60715_(Mirror mirror) {
-        return f_61112_.m_6943_(this, mirror);
-    }
 
     public void m_60753_(Level level, BlockPos pos, BlockState newState, boolean isMoving) {
         f_61112_.m_6810_(this, level, pos, newState, isMoving);
