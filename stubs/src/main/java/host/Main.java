@@ -72,7 +72,6 @@ public final class Main {
     public static final String MODID = "infinitech";
 
     public static IEventBus MOD_BUS;
-    public static final IEventBus FORGE_BUS = MinecraftForge.EVENT_BUS;
     public static RecipeManager RECIPES;
     public static Object MOD;
     public static Dist DIST = Dist.CLIENT;

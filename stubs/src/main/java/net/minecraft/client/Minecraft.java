@@ -38,9 +38,6 @@ public class Minecraft {
         return INSTANCE;
     }
 
-    public Window m_91268_() {
-        return window;
-    }
 
     public void m_91152_(Screen screen) {
         if (this.f_91080_ != null) this.f_91080_.m_7861_();

@@ -107,19 +107,10 @@ public class BlockPos extends Vec3i {
             return super.m_5484_(d, n).m_7949_();
         }
 
-        public MutableBlockPos m_122178_(int x, int y, int z) {
-            m_142451_(x);
-            m_142448_(y);
-            m_142443_(z);
-            return this;
-        }
 
 
 
 
-        public MutableBlockPos m_122175_(Direction d, int n) {
-            return m_122178_(m_123341_() + d.m_122429_() * n, m_123342_() + d.m_122430_() * n, m_123343_() + d.m_122431_() * n);
-        }
 
 
         @Override

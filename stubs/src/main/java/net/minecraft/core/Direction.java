@@ -16,7 +16,6 @@ public enum Direction implements StringRepresentable {
     EAST(5, 4, 3, "east", AxisDirection.POSITIVE, Axis.X, new Vec3i(1, 0, 0));
 
     private static final Direction[] BY_3D = values();
-    private static final Direction[] BY_2D = {SOUTH, WEST, NORTH, EAST};
 
     private final int data3d;
     private final int oppositeIndex;
@@ -70,9 +69,6 @@ public enum Direction implements StringRepresentable {
     }
 
 
-    public static Direction m_122407_(int i) {
-        return BY_2D[Math.abs(i % BY_2D.length)];
-    }
 
 
 

@@ -18,9 +18,6 @@ public class ByteArrayTag implements Tag {
         for (int i = 0; i < data.length; i++) data[i] = list.get(i).byteValue();
     }
 
-    public byte[] m_128227_() {
-        return data;
-    }
 
     public int size() {
         return data.length;

@@ -87,7 +87,6 @@ public class CompoundTag implements Tag {
         return new ListTag();
     }
 
-    public void m_128473_(String key) { tags.remove(key); }
 
     public CompoundTag m_128391_(CompoundTag other) {
         for (Map.Entry<String, Tag> e : other.tags.entrySet()) {

@@ -10,9 +10,6 @@ import com.google.gson.JsonSyntaxException;
 public class GsonHelper {
 
 
-    public static boolean m_13900_(JsonObject obj, String key) {
-        return obj != null && obj.get(key) != null;
-    }
 
     private static JsonElement require(JsonObject obj, String key, String expected) {
         if (obj.has(key)) return obj.get(key);
@@ -85,10 +82,6 @@ public class GsonHelper {
     }
 
 
-    public static boolean m_13877_(JsonElement e, String name) {
-        if (e != null && e.isJsonPrimitive()) return e.getAsBoolean();
-        throw new JsonSyntaxException("Expected " + name + " to be a Boolean, was " + typeOf(e));
-    }
 
 
 

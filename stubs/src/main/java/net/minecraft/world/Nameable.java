@@ -13,8 +13,4 @@ public interface Nameable {
         return m_7755_();
     }
 
-    @Nullable
-    default Component m_7770_() {
-        return null;
-    }
 }

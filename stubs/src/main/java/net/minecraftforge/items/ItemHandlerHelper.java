@@ -28,23 +28,4 @@ public class ItemHandlerHelper {
     }
 
     // Fills existing stacks of the same item first, then empty slots.
-    public static ItemStack insertItemStacked(IItemHandler inventory, ItemStack stack, boolean simulate) {
-        if (inventory == null || stack.m_41619_()) return stack;
-        if (!stack.m_41753_()) return insertItem(inventory, stack, simulate);
-        int sizeInventory = inventory.getSlots();
-        for (int i = 0; i < sizeInventory; i++) {
-            ItemStack slot = inventory.getStackInSlot(i);
-            if (canItemStacksStack(slot, stack)) {
-                stack = inventory.insertItem(i, stack, simulate);
-                if (stack.m_41619_()) return ItemStack.f_41583_;
-            }
-        }
-        for (int i = 0; i < sizeInventory; i++) {
-            if (inventory.getStackInSlot(i).m_41619_()) {
-                stack = inventory.insertItem(i, stack, simulate);
-                if (stack.m_41619_()) return ItemStack.f_41583_;
-            }
-        }
-        return stack;
-    }
 }

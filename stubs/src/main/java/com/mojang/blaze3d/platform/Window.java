@@ -13,8 +13,4 @@ public class Window {
         return guiScaledHeight;
     }
 
-    public void setGuiScaledSize(int width, int height) {
-        this.guiScaledWidth = width;
-        this.guiScaledHeight = height;
-    }
 }

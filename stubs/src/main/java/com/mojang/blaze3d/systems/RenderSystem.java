@@ -15,41 +15,15 @@ public class RenderSystem {
         shaderColor[3] = a;
     }
 
-    public static float[] getShaderColor() {
-        return shaderColor;
-    }
 
-    public static void setShaderTexture(int unit, ResourceLocation texture) {
-    }
 
-    public static void setShader(Supplier<ShaderInstance> shader) {
-    }
 
-    public static void enableBlend() {
-    }
 
-    public static void disableBlend() {
-    }
 
-    public static void defaultBlendFunc() {
-    }
 
-    public static void enableDepthTest() {
-    }
 
-    public static void disableDepthTest() {
-    }
 
-    public static void depthMask(boolean flag) {
-    }
 
-    public static void enableCull() {
-    }
 
-    public static void disableCull() {
-    }
 
-    public static boolean isOnRenderThread() {
-        return true;
-    }
 }

@@ -20,47 +20,22 @@ public abstract class RenderStateShard {
 
     public static final TransparencyStateShard f_110134_ = new TransparencyStateShard("no_transparency", () -> {}, () -> {});
     public static final TransparencyStateShard f_110135_ = new TransparencyStateShard("additive_transparency", () -> {}, () -> {});
-    public static final TransparencyStateShard f_110136_ = new TransparencyStateShard("lightning_transparency", () -> {}, () -> {});
-    public static final TransparencyStateShard f_110137_ = new TransparencyStateShard("glint_transparency", () -> {}, () -> {});
-    public static final TransparencyStateShard f_110138_ = new TransparencyStateShard("crumbling_transparency", () -> {}, () -> {});
-    public static final TransparencyStateShard f_110139_ = new TransparencyStateShard("translucent_transparency", () -> {}, () -> {});
 
     public static final ShaderStateShard f_173096_ = new ShaderStateShard();
     public static final ShaderStateShard f_173066_ = new ShaderStateShard(() -> null);
-    public static final ShaderStateShard f_173067_ = new ShaderStateShard(() -> null);
-    public static final ShaderStateShard f_173068_ = new ShaderStateShard(() -> null);
-    public static final ShaderStateShard f_173072_ = new ShaderStateShard(() -> null);
-    public static final ShaderStateShard f_173073_ = new ShaderStateShard(() -> null);
-    public static final ShaderStateShard f_173074_ = new ShaderStateShard(() -> null);
-    public static final ShaderStateShard f_173104_ = new ShaderStateShard(() -> null);
-    public static final ShaderStateShard f_173105_ = new ShaderStateShard(() -> null);
 
-    public static final TextureStateShard f_110145_ = new TextureStateShard(new ResourceLocation("textures/atlas/blocks.png"), false, true);
     public static final EmptyTextureStateShard f_110147_ = new EmptyTextureStateShard();
 
-    public static final CullStateShard f_110158_ = new CullStateShard(true);
     public static final CullStateShard f_110110_ = new CullStateShard(false);
 
-    public static final WriteMaskStateShard f_110114_ = new WriteMaskStateShard(true, true);
     public static final WriteMaskStateShard f_110115_ = new WriteMaskStateShard(true, false);
-    public static final WriteMaskStateShard f_110116_ = new WriteMaskStateShard(false, true);
 
     public static final LightmapStateShard f_110152_ = new LightmapStateShard(true);
-    public static final LightmapStateShard f_110153_ = new LightmapStateShard(false);
 
     public static final OverlayStateShard f_110154_ = new OverlayStateShard(true);
-    public static final OverlayStateShard f_110155_ = new OverlayStateShard(false);
 
-    public static final DepthTestStateShard f_110111_ = new DepthTestStateShard("always", 519);
-    public static final DepthTestStateShard f_110112_ = new DepthTestStateShard("==", 514);
-    public static final DepthTestStateShard f_110113_ = new DepthTestStateShard("<=", 515);
 
-    public static final LayeringStateShard f_110117_ = new LayeringStateShard("no_layering", () -> {}, () -> {});
-    public static final LayeringStateShard f_110119_ = new LayeringStateShard("view_offset_z_layering", () -> {}, () -> {});
 
-    public static final OutputStateShard f_110123_ = new OutputStateShard("main_target", () -> {}, () -> {});
-    public static final OutputStateShard f_110125_ = new OutputStateShard("translucent_target", () -> {}, () -> {});
-    public static final OutputStateShard f_110129_ = new OutputStateShard("particles_target", () -> {}, () -> {});
 
     public static class BooleanStateShard extends RenderStateShard {
         private final boolean enabled;

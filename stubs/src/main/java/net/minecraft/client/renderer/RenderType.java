@@ -34,8 +34,6 @@ public abstract class RenderType extends RenderStateShard {
     }
 
 
-    private static final RenderType SOLID = simple("solid");
-    private static final RenderType CUTOUT_MIPPED = simple("cutout_mipped");
     private static final RenderType CUTOUT = simple("cutout");
     private static final RenderType TRANSLUCENT = simple("translucent");
     private static final RenderType LIGHTNING = simple("lightning");

@@ -22,12 +22,6 @@ public final class Registries {
     public static final ResourceKey<Registry<Block>> f_256747_ = key("block");
     public static final ResourceKey<Registry<Item>> f_256913_ = key("item");
     public static final ResourceKey<Registry<EntityType<?>>> f_256939_ = key("entity_type");
-    public static final ResourceKey<Registry<BlockEntityType<?>>> f_256922_ = key("block_entity_type");
-    public static final ResourceKey<Registry<MenuType<?>>> f_256798_ = key("menu");
-    public static final ResourceKey<Registry<RecipeType<?>>> f_256954_ = key("recipe_type");
-    public static final ResourceKey<Registry<RecipeSerializer<?>>> f_256764_ = key("recipe_serializer");
-    public static final ResourceKey<Registry<SoundEvent>> f_256840_ = key("sound_event");
-    public static final ResourceKey<Registry<ParticleType<?>>> f_256890_ = key("particle_type");
     public static final ResourceKey<Registry<CreativeModeTab>> f_279569_ = key("creative_mode_tab");
     public static final ResourceKey<Registry<DamageType>> f_268580_ = key("damage_type");
     public static final ResourceKey<Registry<PaintingVariant>> f_256836_ = key("painting_variant");

@@ -6,7 +6,6 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.resources.ResourceLocation;
 
 public class Style {
-    public static final ResourceLocation f_131100_ = new ResourceLocation("minecraft", "default");
     public static final Style f_131099_ = new Style(null, null, null, null, null, null, null);
 
     final TextColor color;
@@ -50,11 +49,6 @@ public class Style {
         return new Style(c, b, i, u, s, o, font);
     }
 
-    public Style m_131152_(ChatFormatting... formats) {
-        Style s = this;
-        for (ChatFormatting f : formats) s = s.m_131157_(f);
-        return s;
-    }
 
     public Style m_131146_(Style other) {
         if (this == f_131099_) return other;

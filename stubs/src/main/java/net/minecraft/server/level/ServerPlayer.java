@@ -14,7 +14,6 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public final MinecraftServer f_8924_;
     public final ServerPlayerGameMode f_8941_;
     public ServerGamePacketListenerImpl f_8906_;
-    private int containerCounter;
 
     public ServerPlayer(ServerLevel level) {
         super(level);
@@ -49,11 +48,6 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
         m_240418_(message, actionBar);
     }
 
-    public void m_9217_() {
-        containerCounter = containerCounter % 100 + 1;
-    }
 
-    public void m_143399_(AbstractContainerMenu menu) {
-    }
 
 }

@@ -23,12 +23,6 @@ public class ServerPlayerGameMode {
         return gameModeForPlayer;
     }
 
-    public boolean m_143473_(GameType gameType) {
-        if (gameType == gameModeForPlayer) return false;
-        gameModeForPlayer = gameType;
-        gameType.m_46398_(f_9245_.m_150110_());
-        return true;
-    }
 
     public boolean m_9295_() {
         return gameModeForPlayer.m_46407_();

@@ -8,13 +8,9 @@ import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
     private static final DamageType GENERIC = new DamageType("generic", 0.0F);
-    private static final DamageType GENERIC_KILL = new DamageType("genericKill", 0.0F);
-    private static final DamageType MAGIC = new DamageType("magic", 0.0F);
     private static final DamageType ON_FIRE = new DamageType("onFire", 0.0F);
     private static final DamageType PLAYER_ATTACK = new DamageType("player", 0.1F);
-    private static final DamageType MOB_ATTACK = new DamageType("mob", 0.1F);
     private static final DamageType ARROW = new DamageType("arrow", 0.1F);
-    private static final DamageType FELL_OUT_OF_WORLD = new DamageType("outOfWorld", 0.0F);
 
     public DamageSources(RegistryAccess registryAccess) {
     }

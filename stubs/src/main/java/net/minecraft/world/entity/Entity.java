@@ -24,7 +24,6 @@ public abstract class Entity {
     private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
     private final EntityType<?> type;
     private final int id = ENTITY_COUNTER.incrementAndGet();
-    protected UUID f_19820_ = UUID.randomUUID();
     private Level level;
     protected final RandomSource f_19796_ = RandomSource.m_216327_();
     public int f_19797_;
@@ -95,10 +94,6 @@ public abstract class Entity {
         return BlockPos.m_274561_(x, y - 0.2D, z);
     }
 
-    public double m_20275_(double x, double y, double z) {
-        double dx = this.x - x, dy = this.y - y, dz = this.z - z;
-        return dx * dx + dy * dy + dz * dz;
-    }
 
 
     public float m_20192_() {

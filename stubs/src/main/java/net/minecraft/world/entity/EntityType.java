@@ -55,9 +55,6 @@ public class EntityType<T extends Entity> {
         return height;
     }
 
-    public boolean m_20672_() {
-        return fireImmune;
-    }
 
     @Override
     public String toString() {
@@ -120,9 +117,6 @@ public class EntityType<T extends Entity> {
             return m_20717_(interval);
         }
 
-        public Builder<T> setShouldReceiveVelocityUpdates(boolean value) {
-            return this;
-        }
 
         public EntityType<T> m_20712_(String id) {
             return new EntityType<>(factory, category, width, height, fireImmune, id);

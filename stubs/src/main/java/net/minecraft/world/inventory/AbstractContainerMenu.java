@@ -15,7 +15,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 
 public abstract class AbstractContainerMenu {
-    public static final int f_150375_ = -999;
     public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
     private final NonNullList<ItemStack> lastSlots = NonNullList.m_122779_();
     private final NonNullList<ItemStack> remoteSlots = NonNullList.m_122779_();

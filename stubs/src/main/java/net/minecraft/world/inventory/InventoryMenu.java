@@ -9,15 +9,6 @@ import net.minecraft.world.item.ItemStack;
 // The player's own menu: result 0, 2x2 grid 1-4, armor 5-8, main inventory 9-35, hotbar 36-44, off hand 45.
 public class InventoryMenu extends AbstractContainerMenu {
     public static final ResourceLocation f_39692_ = new ResourceLocation("textures/atlas/blocks.png");
-    public static final int f_150579_ = 0;
-    public static final int f_150580_ = 1;
-    public static final int f_150581_ = 5;
-    public static final int f_150582_ = 5;
-    public static final int f_150583_ = 9;
-    public static final int f_150584_ = 9;
-    public static final int f_150585_ = 36;
-    public static final int f_150586_ = 36;
-    public static final int f_150587_ = 45;
     private final CraftingContainer craftSlots = new TransientCraftingContainer(this, 2, 2);
     private final ResultContainer resultSlots = new ResultContainer();
     public final boolean f_39697_;

@@ -85,9 +85,6 @@ public class Slot {
     }
 
 
-    public int getSlotIndex() {
-        return slot;
-    }
 
     public boolean isSameInventory(Slot other) {
         return f_40218_ == other.f_40218_;

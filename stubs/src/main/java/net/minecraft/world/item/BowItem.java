@@ -10,8 +10,6 @@ import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.level.Level;
 
 public class BowItem extends ProjectileWeaponItem {
-    public static final int f_150777_ = 20;
-    public static final int f_150778_ = 15;
 
     public BowItem(Item.Properties properties) {
         super(properties);
@@ -41,9 +39,6 @@ public class BowItem extends ProjectileWeaponItem {
         return f_43005_;
     }
 
-    public AbstractArrow customArrow(AbstractArrow arrow) {
-        return arrow;
-    }
 
     @Override
     public int m_6615_() {

@@ -19,7 +19,6 @@ public class CreativeModeTab {
     private final DisplayItemsGenerator displayItemsGenerator;
     private final Row row;
     private final int column;
-    private ItemStack iconItemStack;
     private Collection<ItemStack> displayItems;
     private Collection<ItemStack> displayItemsSearchTab;
 
@@ -57,10 +56,6 @@ public class CreativeModeTab {
         return displayItems;
     }
 
-    public Collection<ItemStack> m_261235_() {
-        if (displayItemsSearchTab == null) m_260957_();
-        return displayItemsSearchTab;
-    }
 
 
 
@@ -87,13 +82,7 @@ public class CreativeModeTab {
             return f_268709_;
         }
 
-        public boolean hasPermissions() {
-            return f_268429_;
-        }
 
-        public HolderLookup.Provider holders() {
-            return f_268485_;
-        }
     }
 
     @FunctionalInterface
@@ -110,9 +99,6 @@ public class CreativeModeTab {
         }
 
 
-        default void m_246601_(Collection<ItemStack> stacks, TabVisibility visibility) {
-            stacks.forEach(s -> m_246267_(s, visibility));
-        }
 
     }
 

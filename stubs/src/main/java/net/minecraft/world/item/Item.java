@@ -88,12 +88,6 @@ public class Item implements ItemLike {
         return maxDamage > 0;
     }
 
-    public Rarity m_41460_(ItemStack stack) {
-        if (!stack.m_41793_()) return rarity;
-        if (rarity == Rarity.COMMON || rarity == Rarity.UNCOMMON) return Rarity.RARE;
-        if (rarity == Rarity.RARE) return Rarity.EPIC;
-        return rarity;
-    }
 
 
     public boolean m_41472_() {
@@ -195,8 +189,6 @@ public class Item implements ItemLike {
         return ((int) (r * 255.0F) << 16) | ((int) (g * 255.0F) << 8);
     }
 
-    public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
-    }
 
     public void m_7836_(ItemStack stack, Level level, Player player) {
     }
@@ -234,9 +226,6 @@ public class Item implements ItemLike {
         return stack.m_41793_();
     }
 
-    public boolean m_8120_(ItemStack stack) {
-        return m_41459_() == 1 && m_41465_();
-    }
 
     public int m_6473_() {
         return 0;
@@ -339,9 +328,6 @@ public class Item implements ItemLike {
         return m_41473_();
     }
 
-    public int getEnchantmentValue(ItemStack stack) {
-        return m_6473_();
-    }
 
     public boolean isCorrectToolForDrops(ItemStack stack, BlockState state) {
         return m_8096_(state);
@@ -396,9 +382,5 @@ public class Item implements ItemLike {
             return this;
         }
 
-        public Properties setNoRepair() {
-            this.canRepair = false;
-            return this;
-        }
     }
 }

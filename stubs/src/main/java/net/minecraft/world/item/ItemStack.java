@@ -257,16 +257,7 @@ public final class ItemStack implements ICapabilityProvider {
         return tag != null && tag.m_128425_(key, 10) ? tag.m_128469_(key) : null;
     }
 
-    public void m_41749_(String key) {
-        if (tag != null && tag.m_128441_(key)) {
-            tag.m_128473_(key);
-            if (tag.m_128456_()) tag = null;
-        }
-    }
 
-    public void m_41700_(String key, Tag value) {
-        m_41784_().m_128365_(key, value);
-    }
 
     @Nullable
     public CompoundTag getShareTag() {

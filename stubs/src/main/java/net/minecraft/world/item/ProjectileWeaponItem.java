@@ -8,7 +8,6 @@ import net.minecraft.world.entity.LivingEntity;
 
 public abstract class ProjectileWeaponItem extends Item {
     public static final Predicate<ItemStack> f_43005_ = stack -> stack.m_41720_() instanceof ArrowItem;
-    public static final Predicate<ItemStack> f_43006_ = f_43005_;
 
     public ProjectileWeaponItem(Item.Properties properties) {
         super(properties);

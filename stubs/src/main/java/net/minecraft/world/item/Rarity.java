@@ -29,9 +29,6 @@ public final class Rarity {
         this.styleModifier = styleModifier;
     }
 
-    public UnaryOperator<Style> getStyleModifier() {
-        return styleModifier;
-    }
 
     public String name() {
         return name;

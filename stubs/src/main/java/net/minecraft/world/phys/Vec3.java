@@ -43,10 +43,6 @@ public class Vec3 implements Position {
     }
 
 
-    public double m_82557_(Vec3 o) {
-        double dx = o.f_82479_ - f_82479_, dy = o.f_82480_ - f_82480_, dz = o.f_82481_ - f_82481_;
-        return dx * dx + dy * dy + dz * dz;
-    }
 
     public Vec3 m_82490_(double s) {
         return m_82542_(s, s, s);

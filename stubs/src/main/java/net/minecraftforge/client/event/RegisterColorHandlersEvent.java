@@ -21,13 +21,7 @@ public abstract class RegisterColorHandlersEvent extends Event implements IModBu
             this.blockColors = blockColors;
         }
 
-        public ItemColors getItemColors() {
-            return itemColors;
-        }
 
-        public BlockColors getBlockColors() {
-            return blockColors;
-        }
 
         public void register(ItemColor itemColor, ItemLike... items) {
             itemColors.m_92689_(itemColor, items);

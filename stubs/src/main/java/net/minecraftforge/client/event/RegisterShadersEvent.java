@@ -26,7 +26,4 @@ public class RegisterShadersEvent extends Event implements IModBusEvent {
         onLoaded.accept(shaderInstance);
     }
 
-    public List<ShaderInstance> getShaders() {
-        return shaders;
-    }
 }

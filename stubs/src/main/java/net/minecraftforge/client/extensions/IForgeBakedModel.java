@@ -18,19 +18,7 @@ public interface IForgeBakedModel {
         return (BakedModel) this;
     }
 
-    default List<BakedQuad> getQuads(BlockState state, Direction side, RandomSource rand, ModelData data, RenderType renderType) {
-        return self().m_213637_(state, side, rand);
-    }
 
-    default BakedModel applyTransform(ItemDisplayContext transformType, PoseStack poseStack, boolean applyLeftHandTransform) {
-        return self();
-    }
 
-    default List<RenderType> getRenderTypes(ItemStack itemStack, boolean fabulous) {
-        return List.of(RenderType.m_110463_());
-    }
 
-    default List<BakedModel> getRenderPasses(ItemStack itemStack, boolean fabulous) {
-        return List.of(self());
-    }
 }

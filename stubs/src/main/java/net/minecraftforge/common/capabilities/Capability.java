@@ -10,7 +10,6 @@ public class Capability<T> {
 
     public String getName() { return name; }
 
-    public boolean isRegistered() { return true; }
 
     public <R> LazyOptional<R> orEmpty(Capability<R> toCheck, LazyOptional<T> inst) {
         return this == toCheck ? inst.cast() : LazyOptional.empty();

@@ -42,9 +42,6 @@ public class OutputItem {
         return item.m_41619_();
     }
 
-    public int getCount() {
-        return item.m_41613_();
-    }
 
     public JsonObject toJson() {
         JsonObject json = new JsonObject();

@@ -19,10 +19,6 @@ public class RecipeJS {
         return (T) values.get(key);
     }
 
-    public <T> RecipeJS setValue(RecipeKey<T> key, T value) {
-        values.put(key, value);
-        return this;
-    }
 
     @SuppressWarnings("unchecked")
     public void serialize() {

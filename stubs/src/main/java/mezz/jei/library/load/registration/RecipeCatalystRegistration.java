@@ -19,7 +19,4 @@ public class RecipeCatalystRegistration implements IRecipeCatalystRegistration {
         }
     }
 
-    public List<ItemStack> getCatalysts(RecipeType<?> recipeType) {
-        return catalysts.getOrDefault(recipeType, List.of());
-    }
 }

@@ -12,8 +12,6 @@ import net.minecraft.network.chat.Component;
 
 public abstract class Screen implements Renderable, GuiEventListener {
     public static boolean shiftDown;
-    public static boolean controlDown;
-    public static boolean altDown;
 
     protected final Component f_96539_;
     protected final List<Renderable> f_169369_ = new ArrayList<>();

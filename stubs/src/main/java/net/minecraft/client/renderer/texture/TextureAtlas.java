@@ -5,5 +5,4 @@ import net.minecraft.resources.ResourceLocation;
 
 public class TextureAtlas {
     public static final ResourceLocation f_118259_ = new ResourceLocation("textures/atlas/blocks.png");
-    public static final ResourceLocation f_118260_ = new ResourceLocation("textures/atlas/particles.png");
 }

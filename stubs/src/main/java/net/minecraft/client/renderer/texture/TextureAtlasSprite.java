@@ -24,9 +24,6 @@ public class TextureAtlasSprite {
         this.v1 = v1;
     }
 
-    public ResourceLocation m_247685_() {
-        return atlasLocation;
-    }
 
 
     public float m_118409_() {

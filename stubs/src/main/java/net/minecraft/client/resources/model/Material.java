@@ -17,9 +17,6 @@ public class Material {
 
 
 
-    public TextureAtlasSprite m_119204_() {
-        return Minecraft.m_91087_().m_91258_(atlasLocation).apply(texture);
-    }
 
     @Override
     public boolean equals(Object o) {

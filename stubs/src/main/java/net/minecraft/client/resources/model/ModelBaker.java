@@ -10,9 +10,6 @@ public interface ModelBaker {
 
     BakedModel m_245240_(ResourceLocation location, ModelState state);
 
-    default Function<Material, TextureAtlasSprite> getModelTextureGetter() {
-        return Material::m_119204_;
-    }
 
     default BakedModel bake(ResourceLocation location, ModelState state, Function<Material, TextureAtlasSprite> sprites) {
         return m_245240_(location, state);

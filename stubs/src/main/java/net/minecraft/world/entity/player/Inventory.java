@@ -14,7 +14,6 @@ import net.minecraft.world.item.ItemStack;
 
 // Slots: 0-35 main (0-8 hotbar), 36-39 armor (feet to head), 40 off hand.
 public class Inventory implements Container, Nameable {
-    public static final int f_150068_ = 40;
     public final NonNullList<ItemStack> f_35974_ = NonNullList.m_122780_(36, ItemStack.f_41583_);
     public final NonNullList<ItemStack> f_35975_ = NonNullList.m_122780_(4, ItemStack.f_41583_);
     public final NonNullList<ItemStack> f_35976_ = NonNullList.m_122780_(1, ItemStack.f_41583_);

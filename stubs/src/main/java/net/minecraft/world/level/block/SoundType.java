@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block;
 
 public class SoundType {
-    public static final SoundType f_56736_ = new SoundType(1.0F, 1.0F);
     public static final SoundType f_56742_ = new SoundType(1.0F, 1.0F);
     public static final SoundType f_56743_ = new SoundType(1.0F, 1.5F);
 

@@ -15,10 +15,5 @@ import net.minecraft.resources.ResourceLocation;
 public interface IUnbakedGeometry<T extends IUnbakedGeometry<T>> {
     BakedModel bake(IGeometryBakingContext context, ModelBaker baker, Function<Material, TextureAtlasSprite> spriteGetter, ModelState modelState, ItemOverrides overrides, ResourceLocation modelLocation);
 
-    default void resolveParents(Function<ResourceLocation, UnbakedModel> modelGetter, IGeometryBakingContext context) {
-    }
 
-    default Set<String> getConfigurableComponentNames() {
-        return Set.of();
-    }
 }

@@ -21,7 +21,6 @@ public class ArrowLooseEvent extends PlayerEvent {
         this.hasAmmo = hasAmmo;
     }
 
-    public ItemStack getBow() { return bow; }
 
     public Level getLevel() { return level; }
 
@@ -29,5 +28,4 @@ public class ArrowLooseEvent extends PlayerEvent {
 
     public int getCharge() { return charge; }
 
-    public void setCharge(int charge) { this.charge = charge; }
 }

@@ -102,15 +102,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         return f_97736_;
     }
 
-    public int getXSize() {
-        return f_97726_;
-    }
 
-    public int getYSize() {
-        return f_97727_;
-    }
 
-    public Slot getSlotUnderMouse() {
-        return f_97734_;
-    }
 }

@@ -21,10 +21,6 @@ public class CubeListBuilder {
     }
 
 
-    public CubeListBuilder m_171555_(boolean mirror) {
-        this.mirror = mirror;
-        return this;
-    }
 
     private CubeListBuilder add(String comment, float x, float y, float z, float w, float h, float d, CubeDeformation grow, boolean mirror) {
         cubes.add(new CubeDefinition(comment, xTexOffs, yTexOffs, x, y, z, w, h, d, grow, mirror));

@@ -139,14 +139,10 @@ public class BlockEntity implements ICapabilityProvider {
     public void invalidateCaps() {
     }
 
-    public void reviveCaps() {
-    }
 
     public void onLoad() {
     }
 
-    public void onChunkUnloaded() {
-    }
 
     public void onDataPacket(Connection net, ClientboundBlockEntityDataPacket pkt) {
         CompoundTag tag = pkt.m_131708_();

@@ -78,7 +78,4 @@ public class BlockState extends StateHolder<Block, BlockState> {
         return f_61112_.m_6227_(this, level, hit.m_82425_(), player, hand, hit);
     }
 
-    public boolean m_60677_(Level level, BlockPos pos, int id, int param) {
-        return f_61112_.m_8133_(this, level, pos, id, param);
-    }
 }

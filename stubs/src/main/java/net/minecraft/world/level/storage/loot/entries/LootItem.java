@@ -14,9 +14,6 @@ public class LootItem extends LootPoolEntryContainer {
         this.item = item;
     }
 
-    public Item getItem() {
-        return item;
-    }
 
     public static LootPoolEntryContainer.Builder<?> m_79579_(ItemLike item) {
         return new ItemBuilder(item.m_5456_());
