@@ -3,11 +3,8 @@ package host;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.lang.annotation.Annotation;
-import java.net.JarURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -15,11 +12,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -40,9 +34,7 @@ import net.minecraft.client.color.item.ItemColors;
 import net.minecraft.core.Registry;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeManager;
@@ -51,10 +43,8 @@ import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.ModelEvent;
 import net.minecraftforge.client.event.RegisterColorHandlersEvent;
 import net.minecraftforge.client.event.RegisterShadersEvent;
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.data.event.GatherDataEvent;
-import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -91,7 +81,7 @@ public final class Main {
         report().forEach(System.out::println);
     }
 
-    // Once per JVM. Args: --data DIR (DIR/<ns>/recipes/**.json, DIR/<ns>/tags/...), --server, --datagen OUT (a data run).
+    // Once per JVM. Args: --data DIR (DIR/<ns>/recipes/**.json), --server, --datagen OUT (a data run).
     public static synchronized void boot(String... args) {
         if (booted) return;
         booted = true;
@@ -180,11 +170,9 @@ public final class Main {
         kubejs.forEach(KubeJSPlugin::init);
         kubejs.forEach(p -> p.registerRecipeSchemas(KUBEJS));
 
-        // 3. Data: tags first (recipes may name them), then recipes.
+        // 3. Data: the recipes.
         Map<String, String> files = new TreeMap<>();
         readData(cl, dataDirs, files);
-        loadTags(files, "items", ForgeRegistries.ITEMS, Registries.f_256913_);
-        loadTags(files, "blocks", ForgeRegistries.BLOCKS, Registries.f_256747_);
         RECIPES = new RecipeManager();
         List<Recipe<?>> recipes = new ArrayList<>();
         for (Map.Entry<String, String> e : files.entrySet()) {
@@ -193,7 +181,6 @@ public final class Main {
             ResourceLocation id = new ResourceLocation(p[0], p[2].substring(0, p[2].length() - 5));
             try {
                 JsonObject json = JsonParser.parseString(e.getValue()).getAsJsonObject();
-                if (!Conditions.test(json)) continue;
                 recipes.add(RecipeManager.m_44045_(id, json));
             } catch (RuntimeException ex) {
                 String msg = "Parsing error loading recipe " + id + ": " + ex;
@@ -281,14 +268,6 @@ public final class Main {
                         for (Path p : (Iterable<Path>) s.filter(Files::isRegularFile).sorted()::iterator)
                             v.visit(top.relativize(p).toString().replace('\\', '/'), read ? Files.readString(p) : null);
                     }
-                } else if (url.getProtocol().equals("jar")) {
-                    JarFile jar = ((JarURLConnection) url.openConnection()).getJarFile();
-                    for (JarEntry e : Collections.list(jar.entries())) {
-                        if (e.isDirectory() || !e.getName().startsWith(root + "/")) continue;
-                        String text = null;
-                        if (read) try (InputStream in = jar.getInputStream(e)) { text = new String(in.readAllBytes(), StandardCharsets.UTF_8); }
-                        v.visit(e.getName(), text);
-                    }
                 }
             }
         } catch (IOException e) {
@@ -311,66 +290,6 @@ public final class Main {
                     files.put(base.relativize(p).toString().replace('\\', '/'), Files.readString(p));
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
-            }
-        }
-    }
-
-    // Tag files "<ns>/tags/<kind>/<path>.json": values are ids, "#tag" references or {"id", "required"}.
-    private static <T> void loadTags(Map<String, String> files, String kind, IForgeRegistry<T> registry, ResourceKey<? extends Registry<T>> key) {
-        Map<ResourceLocation, List<JsonElement>> raw = new TreeMap<>();
-        String infix = "/tags/" + kind + "/";
-        for (Map.Entry<String, String> e : files.entrySet()) {
-            int i = e.getKey().indexOf(infix);
-            if (i <= 0 || e.getKey().substring(0, i).contains("/")) continue;
-            ResourceLocation id = new ResourceLocation(e.getKey().substring(0, i), e.getKey().substring(i + infix.length(), e.getKey().length() - 5));
-            try {
-                JsonObject json = JsonParser.parseString(e.getValue()).getAsJsonObject();
-                List<JsonElement> values = raw.computeIfAbsent(id, k -> new ArrayList<>());
-                if (json.has("replace") && json.get("replace").getAsBoolean()) values.clear();
-                if (json.has("values")) json.getAsJsonArray("values").forEach(values::add);
-            } catch (RuntimeException ex) {
-                System.err.println("Couldn't read tag " + id + ": " + ex);
-            }
-        }
-        for (ResourceLocation id : raw.keySet())
-            registry.tags().bind(TagKey.m_203882_(key, id), resolveTag(id, raw, registry, new HashSet<>()));
-    }
-
-    private static <T> Set<T> resolveTag(ResourceLocation id, Map<ResourceLocation, List<JsonElement>> raw, IForgeRegistry<T> registry, Set<ResourceLocation> seen) {
-        Set<T> out = new LinkedHashSet<>();
-        if (!seen.add(id)) return out;
-        for (JsonElement el : raw.getOrDefault(id, List.of())) {
-            String ref = el.isJsonObject() ? el.getAsJsonObject().get("id").getAsString() : el.getAsString();
-            if (ref.startsWith("#")) out.addAll(resolveTag(new ResourceLocation(ref.substring(1)), raw, registry, seen));
-            else {
-                T value = registry.getValue(new ResourceLocation(ref));
-                if (value != null) out.add(value);
-            }
-        }
-        return out;
-    }
-
-    // Forge's recipe "conditions" (what CraftingHelper.processConditions does), for the types data packs use.
-    private static final class Conditions {
-        static boolean test(JsonObject json) {
-            if (!json.has("conditions")) return true;
-            for (JsonElement c : json.getAsJsonArray("conditions")) if (!one(c.getAsJsonObject())) return false;
-            return true;
-        }
-
-        static boolean one(JsonObject c) {
-            String type = c.get("type").getAsString();
-            switch (type) {
-                case "forge:true": return true;
-                case "forge:false": return false;
-                case "forge:not": return !one(c.getAsJsonObject("value"));
-                case "forge:and": for (JsonElement e : c.getAsJsonArray("values")) if (!one(e.getAsJsonObject())) return false; return true;
-                case "forge:or": for (JsonElement e : c.getAsJsonArray("values")) if (one(e.getAsJsonObject())) return true; return false;
-                case "forge:mod_loaded": return Set.of("minecraft", "forge", MODID).contains(c.get("modid").getAsString());
-                case "forge:item_exists": return ForgeRegistries.ITEMS.containsKey(new ResourceLocation(c.get("item").getAsString()));
-                case "forge:tag_empty":
-                    return ForgeRegistries.ITEMS.tags().getTag(TagKey.m_203882_(Registries.f_256913_, new ResourceLocation(c.get("tag").getAsString()))).isEmpty();
-                default: throw new com.google.gson.JsonSyntaxException("Unknown condition type: " + type);
             }
         }
     }

@@ -2,13 +2,9 @@
 package net.minecraft.nbt;
 
 public abstract class NumericTag implements Tag {
-    public abstract long m_7046_();
-    public abstract int m_7047_();
-    public abstract short m_7053_();
-    public abstract byte m_7063_();
-    public abstract double m_7061_();
-    public abstract float m_7057_();
     public abstract Number m_8103_();
+    public int m_7047_() { return m_8103_().intValue(); }
+    public byte m_7063_() { return m_8103_().byteValue(); }
 
     @Override
     public boolean equals(Object o) {

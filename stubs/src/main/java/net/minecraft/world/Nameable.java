@@ -1,7 +1,6 @@
 // Stand-in for Minecraft: only what infinitech uses.
 package net.minecraft.world;
 
-import javax.annotation.Nullable;
 
 import net.minecraft.network.chat.Component;
 

@@ -1,7 +1,6 @@
 // Stand-in for Forge: only what infinitech uses.
 package net.minecraftforge.registries;
 
-import net.minecraft.core.particles.ParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.effect.MobEffect;

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft: only what infinitech uses.
 package com.mojang.blaze3d.systems;
 
-import java.util.function.Supplier;
-import net.minecraft.client.renderer.ShaderInstance;
-import net.minecraft.resources.ResourceLocation;
 
 public class RenderSystem {
     private static final float[] shaderColor = {1F, 1F, 1F, 1F};

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft: only what infinitech uses.
 package com.mojang.blaze3d.vertex;
 
-import net.minecraft.client.renderer.block.model.BakedQuad;
 import org.joml.Matrix3f;
 import org.joml.Matrix4f;
 import org.joml.Vector3f;

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft: only what infinitech uses.
 package net.minecraft.client.gui;
 
-import net.minecraft.network.chat.Component;
 
 public class Font {
     public final int f_92710_ = 9;

@@ -2,7 +2,6 @@
 package net.minecraft.world.phys;
 
 import net.minecraft.core.Position;
-import net.minecraft.core.Vec3i;
 
 public class Vec3 implements Position {
     public static final Vec3 f_82478_ = new Vec3(0.0, 0.0, 0.0);

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft: only what infinitech uses.
 package net.minecraft.server.packs.resources;
 
-import java.io.IOException;
 import java.io.InputStream;
 
 public class Resource {

@@ -11,7 +11,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.TreeMap;
-import java.util.stream.Stream;
 
 import net.minecraft.core.NonNullList;
 import net.minecraft.resources.ResourceLocation;

@@ -11,7 +11,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public interface RecipeSerializer<T extends Recipe<?>> {
     RecipeSerializer<ShapedRecipe> f_44076_ = m_44098_("crafting_shaped", new ShapedRecipe.Serializer());
-    RecipeSerializer<ShapelessRecipe> f_44077_ = m_44098_("crafting_shapeless", new ShapelessRecipe.Serializer());
 
     T m_6729_(ResourceLocation id, JsonObject json);
 

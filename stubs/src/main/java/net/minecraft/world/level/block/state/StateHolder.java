@@ -1,7 +1,6 @@
 // Stand-in for Minecraft: only what infinitech uses.
 package net.minecraft.world.level.block.state;
 
-import java.util.Collection;
 import java.util.Map;
 
 import com.google.common.collect.ImmutableMap;
