@@ -11,9 +11,8 @@ public final class AEItems {
     public static final ItemDefinition<Item> FLUIX_CRYSTAL = item("fluix_crystal");
 
     private static ItemDefinition<Item> item(String path) {
-        ResourceLocation id = new ResourceLocation("ae2", path);
         Item item = new Item(new Item.Properties());
-        ForgeRegistries.ITEMS.register(id, item);
-        return new ItemDefinition<>(id, item);
+        ForgeRegistries.ITEMS.register(new ResourceLocation("ae2", path), item);
+        return new ItemDefinition<>(item);
     }
 }

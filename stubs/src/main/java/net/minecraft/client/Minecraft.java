@@ -1,9 +1,6 @@
 // Stand-in for Minecraft: only what infinitech uses.
 package net.minecraft.client;
 
-import com.mojang.blaze3d.platform.Window;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.Function;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
@@ -24,25 +21,21 @@ public class Minecraft {
     public ClientLevel f_91073_;
     public LocalPlayer f_91074_;
     public Screen f_91080_;
-    public boolean paused;
 
-    private final Window window = new Window();
     private final ItemRenderer itemRenderer = new ItemRenderer();
     private final EntityModelSet entityModels = new EntityModelSet();
     private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
     private final BlockEntityRenderDispatcher blockEntityRenderDispatcher = new BlockEntityRenderDispatcher();
     private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
-    private final Map<ResourceLocation, Map<ResourceLocation, TextureAtlasSprite>> atlases = new HashMap<>();
 
     public static Minecraft m_91087_() {
         return INSTANCE;
     }
 
-
+    // The gui-scaled window is 480 x 270.
     public void m_91152_(Screen screen) {
-        if (this.f_91080_ != null) this.f_91080_.m_7861_();
         this.f_91080_ = screen;
-        if (screen != null) screen.m_6575_(this, window.m_85445_(), window.m_85446_());
+        screen.m_6575_(this, 480, 270);
     }
 
     public EntityModelSet m_167973_() {
@@ -62,7 +55,7 @@ public class Minecraft {
     }
 
     public boolean m_91104_() {
-        return paused;
+        return false;
     }
 
     public ItemRenderer m_91291_() {
@@ -70,7 +63,6 @@ public class Minecraft {
     }
 
     public Function<ResourceLocation, TextureAtlasSprite> m_91258_(ResourceLocation atlas) {
-        Map<ResourceLocation, TextureAtlasSprite> sprites = atlases.computeIfAbsent(atlas, k -> new HashMap<>());
-        return name -> sprites.computeIfAbsent(name, n -> new TextureAtlasSprite(atlas, n));
+        return name -> new TextureAtlasSprite(atlas, name);
     }
 }

@@ -12,30 +12,20 @@ public class BlockPos extends Vec3i {
         super(x, y, z);
     }
 
-    public BlockPos(Vec3i v) {
-        this(v.m_123341_(), v.m_123342_(), v.m_123343_());
-    }
-
     public static BlockPos m_274561_(double x, double y, double z) {
         return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
 
-
-    public static long m_121882_(int x, int y, int z) {
-        return ((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | (long) y & 0xFFFL;
-    }
-
     public long m_121878_() {
-        return m_121882_(m_123341_(), m_123342_(), m_123343_());
+        return ((long) m_123341_() & 0x3FFFFFFL) << 38 | ((long) m_123343_() & 0x3FFFFFFL) << 12 | (long) m_123342_() & 0xFFFL;
     }
 
     public static BlockPos m_122022_(long packed) {
         return new BlockPos((int) (packed >> 38), (int) (packed << 52 >> 52), (int) (packed << 26 >> 38));
     }
 
-    @Override
     public BlockPos m_7918_(int dx, int dy, int dz) {
-        return dx == 0 && dy == 0 && dz == 0 ? this : new BlockPos(m_123341_() + dx, m_123342_() + dy, m_123343_() + dz);
+        return new BlockPos(m_123341_() + dx, m_123342_() + dy, m_123343_() + dz);
     }
 
     public BlockPos m_121955_(Vec3i v) {
@@ -55,7 +45,6 @@ public class BlockPos extends Vec3i {
         return m_5484_(d, 1);
     }
 
-    @Override
     public BlockPos m_5484_(Direction d, int n) {
         return m_7918_(d.m_122429_() * n, d.m_122430_() * n, d.m_122431_() * n);
     }
@@ -64,17 +53,13 @@ public class BlockPos extends Vec3i {
         return this;
     }
 
-
     public static Iterable<BlockPos> m_121990_(BlockPos a, BlockPos b) {
-        return betweenList(Math.min(a.m_123341_(), b.m_123341_()), Math.min(a.m_123342_(), b.m_123342_()), Math.min(a.m_123343_(), b.m_123343_()),
-                Math.max(a.m_123341_(), b.m_123341_()), Math.max(a.m_123342_(), b.m_123342_()), Math.max(a.m_123343_(), b.m_123343_()));
+        return betweenList(a.m_123341_(), a.m_123342_(), a.m_123343_(), b.m_123341_(), b.m_123342_(), b.m_123343_());
     }
-
 
     public static Stream<BlockPos> m_121886_(int x1, int y1, int z1, int x2, int y2, int z2) {
         return betweenList(x1, y1, z1, x2, y2, z2).stream();
     }
-
 
     private static List<BlockPos> betweenList(int x1, int y1, int z1, int x2, int y2, int z2) {
         List<BlockPos> list = new ArrayList<>();
@@ -82,40 +67,5 @@ public class BlockPos extends Vec3i {
             for (int z = z1; z <= z2; z++)
                 for (int x = x1; x <= x2; x++) list.add(new BlockPos(x, y, z));
         return list;
-    }
-
-    public static class MutableBlockPos extends BlockPos {
-        public MutableBlockPos() {
-            this(0, 0, 0);
-        }
-
-        public MutableBlockPos(int x, int y, int z) {
-            super(x, y, z);
-        }
-
-        public MutableBlockPos(double x, double y, double z) {
-            this((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
-        }
-
-        @Override
-        public BlockPos m_7918_(int dx, int dy, int dz) {
-            return super.m_7918_(dx, dy, dz).m_7949_();
-        }
-
-        @Override
-        public BlockPos m_5484_(Direction d, int n) {
-            return super.m_5484_(d, n).m_7949_();
-        }
-
-
-
-
-
-
-
-        @Override
-        public BlockPos m_7949_() {
-            return new BlockPos(this);
-        }
     }
 }

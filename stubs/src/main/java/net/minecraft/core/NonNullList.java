@@ -1,73 +1,30 @@
 // Stand-in for Minecraft: only what infinitech uses.
 package net.minecraft.core;
 
-import java.util.AbstractList;
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
-import java.util.Objects;
 
-public class NonNullList<E> extends AbstractList<E> {
-    private final List<E> list;
+public class NonNullList<E> extends ArrayList<E> {
     private final E defaultValue;
 
-    protected NonNullList(List<E> list, E defaultValue) {
-        this.list = list;
+    protected NonNullList(Collection<E> items, E defaultValue) {
+        super(items);
         this.defaultValue = defaultValue;
     }
 
     public static <E> NonNullList<E> m_122779_() {
-        return new NonNullList<>(new ArrayList<>(), null);
+        return new NonNullList<>(List.of(), null);
     }
-
 
     public static <E> NonNullList<E> m_122780_(int size, E defaultValue) {
-        Objects.requireNonNull(defaultValue);
-        Object[] a = new Object[size];
-        Arrays.fill(a, defaultValue);
-        @SuppressWarnings("unchecked")
-        List<E> l = (List<E>) Arrays.asList(a);
-        return new NonNullList<>(l, defaultValue);
-    }
-
-    @SafeVarargs
-    public static <E> NonNullList<E> m_122783_(E defaultValue, E... elements) {
-        return new NonNullList<>(Arrays.asList(elements), defaultValue);
-    }
-
-    @Override
-    public E get(int i) {
-        return list.get(i);
-    }
-
-    @Override
-    public E set(int i, E value) {
-        Objects.requireNonNull(value);
-        return list.set(i, value);
-    }
-
-    @Override
-    public void add(int i, E value) {
-        Objects.requireNonNull(value);
-        list.add(i, value);
-    }
-
-    @Override
-    public E remove(int i) {
-        return list.remove(i);
-    }
-
-    @Override
-    public int size() {
-        return list.size();
+        return new NonNullList<>(Collections.nCopies(size, defaultValue), defaultValue);
     }
 
     @Override
     public void clear() {
-        if (defaultValue == null) {
-            super.clear();
-        } else {
-            for (int i = 0; i < size(); i++) set(i, defaultValue);
-        }
+        if (defaultValue == null) super.clear();
+        else Collections.fill(this, defaultValue);
     }
 }

@@ -1,9 +1,5 @@
 // Stand-in for Minecraft: only what infinitech uses.
 package net.minecraft.core;
 
-
-public interface Registry<T> extends Iterable<T> {
-
-
-
+public interface Registry<T> {
 }

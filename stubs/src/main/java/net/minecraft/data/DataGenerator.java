@@ -24,7 +24,7 @@ public class DataGenerator {
         return provider;
     }
 
-    // Runs every added provider in order and waits for its files; a failing provider stops the run.
+    // Runs every added provider in order; a failing provider stops the run.
     public void m_123917_() {
         for (DataProvider provider : providers) {
             provider.m_213708_(CachedOutput.f_236016_).join();

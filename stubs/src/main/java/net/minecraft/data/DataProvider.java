@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 
-import com.google.common.hash.Hashing;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -26,20 +25,17 @@ public interface DataProvider {
 
     CompletableFuture<?> m_213708_(CachedOutput output);
 
-    String m_6055_();
-
+    // Writes the JSON (keys sorted, two-space indent) at once; the future is already complete.
     static CompletableFuture<?> m_253162_(CachedOutput output, JsonElement json, Path path) {
         try {
             StringWriter text = new StringWriter();
             JsonWriter writer = new JsonWriter(text);
             writer.setIndent("  ");
             Streams.write(sorted(json), writer);
-            writer.close();
-            byte[] data = text.toString().getBytes(StandardCharsets.UTF_8);
-            output.m_213871_(path, data, Hashing.sha1().hashBytes(data));
+            output.m_213871_(path, text.toString().getBytes(StandardCharsets.UTF_8));
             return CompletableFuture.completedFuture(null);
         } catch (IOException e) {
-            return CompletableFuture.failedFuture(new UncheckedIOException("Failed to save file to " + path, e));
+            throw new UncheckedIOException("Failed to save file to " + path, e);
         }
     }
 

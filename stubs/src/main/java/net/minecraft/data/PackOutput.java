@@ -12,18 +12,13 @@ public class PackOutput {
         this.outputFolder = outputFolder;
     }
 
-    public Path m_247566_(Target target) {
-        return outputFolder.resolve(target.directory);
-    }
-
     public PathProvider m_245269_(Target target, String kind) {
-        return new PathProvider(this, target, kind);
+        return new PathProvider(outputFolder.resolve(target.directory), kind);
     }
 
     public enum Target {
         DATA_PACK("data"),
-        RESOURCE_PACK("assets"),
-        REPORTS("reports");
+        RESOURCE_PACK("assets");
 
         final String directory;
 
@@ -32,21 +27,18 @@ public class PackOutput {
         }
     }
 
+    // <pack>/<namespace>/<kind>/<path>.json
     public static class PathProvider {
         private final Path root;
         private final String kind;
 
-        PathProvider(PackOutput output, Target target, String kind) {
-            this.root = output.m_247566_(target);
+        PathProvider(Path root, String kind) {
+            this.root = root;
             this.kind = kind;
         }
 
-        public Path m_246513_(ResourceLocation location, String extension) {
-            return root.resolve(location.m_135827_()).resolve(kind).resolve(location.m_135815_() + "." + extension);
-        }
-
         public Path m_245731_(ResourceLocation location) {
-            return m_246513_(location, "json");
+            return root.resolve(location.m_135827_()).resolve(kind).resolve(location.m_135815_() + ".json");
         }
     }
 }

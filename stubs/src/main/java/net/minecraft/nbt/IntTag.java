@@ -5,10 +5,8 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 public class IntTag extends NumericTag {
-    private final int data;
-
     private IntTag(int data) {
-        this.data = data;
+        super(data);
     }
 
     public static IntTag m_128679_(int data) {
@@ -16,8 +14,5 @@ public class IntTag extends NumericTag {
     }
 
     @Override public byte m_7060_() { return TAG_INT; }
-    @Override public IntTag m_6426_() { return this; }
-    @Override public void m_6434_(DataOutput out) throws IOException { out.writeInt(data); }
-    @Override public Number m_8103_() { return data; }
-    @Override public String toString() { return data + ""; }
+    @Override public void m_6434_(DataOutput out) throws IOException { out.writeInt(data.intValue()); }
 }

@@ -2,17 +2,14 @@
 package net.minecraft.nbt;
 
 public abstract class NumericTag implements Tag {
-    public abstract Number m_8103_();
-    public int m_7047_() { return m_8103_().intValue(); }
-    public byte m_7063_() { return m_8103_().byteValue(); }
+    final Number data;
 
-    @Override
-    public boolean equals(Object o) {
-        return o != null && o.getClass() == getClass() && m_8103_().equals(((NumericTag) o).m_8103_());
+    NumericTag(Number data) {
+        this.data = data;
     }
 
-    @Override
-    public int hashCode() {
-        return m_8103_().hashCode();
-    }
+    public int m_7047_() { return data.intValue(); }
+    @Override public NumericTag m_6426_() { return this; }
+    @Override public boolean equals(Object o) { return o != null && o.getClass() == getClass() && data.equals(((NumericTag) o).data); }
+    @Override public int hashCode() { return data.hashCode(); }
 }

@@ -5,10 +5,8 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 public class ShortTag extends NumericTag {
-    private final short data;
-
     private ShortTag(short data) {
-        this.data = data;
+        super(data);
     }
 
     public static ShortTag m_129258_(short data) {
@@ -16,8 +14,5 @@ public class ShortTag extends NumericTag {
     }
 
     @Override public byte m_7060_() { return TAG_SHORT; }
-    @Override public ShortTag m_6426_() { return this; }
-    @Override public void m_6434_(DataOutput out) throws IOException { out.writeShort(data); }
-    @Override public Number m_8103_() { return data; }
-    @Override public String toString() { return data + "s"; }
+    @Override public void m_6434_(DataOutput out) throws IOException { out.writeShort(data.shortValue()); }
 }

@@ -18,8 +18,7 @@ public class StringTag implements Tag {
     @Override public byte m_7060_() { return TAG_STRING; }
     @Override public StringTag m_6426_() { return this; }
     @Override public void m_6434_(DataOutput out) throws IOException { out.writeUTF(data); }
-    @Override public String m_7916_() { return data; }
-    @Override public String toString() { return "\"" + data.replace("\\", "\\\\").replace("\"", "\\\"") + "\""; }
+    public String m_7916_() { return data; }
     @Override public boolean equals(Object o) { return o instanceof StringTag t && data.equals(t.data); }
     @Override public int hashCode() { return data.hashCode(); }
 }

@@ -30,7 +30,6 @@ public class FriendlyByteBuf {
             b = source.readByte();
             value |= (b & 0x7F) << shift;
             shift += 7;
-            if (shift > 35) throw new RuntimeException("VarInt too big");
         } while ((b & 0x80) != 0);
         return value;
     }

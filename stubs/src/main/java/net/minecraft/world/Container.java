@@ -5,12 +5,13 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
-public interface Container extends Clearable {
-    int f_146642_ = 64;
-
+public interface Container {
     int m_6643_();
 
-    boolean m_7983_();
+    default boolean m_7983_() {
+        for (int i = 0; i < m_6643_(); i++) if (!m_8020_(i).m_41619_()) return false;
+        return true;
+    }
 
     ItemStack m_8020_(int slot);
 
@@ -24,11 +25,14 @@ public interface Container extends Clearable {
         return 64;
     }
 
-    void m_6596_();
+    default void m_6596_() {
+    }
 
-    boolean m_6542_(Player player);
+    default boolean m_6542_(Player player) {
+        return true;
+    }
 
-
+    void m_6211_();
 
     default boolean m_7013_(int slot, ItemStack stack) {
         return true;

@@ -10,29 +10,23 @@ import net.minecraft.world.item.ItemStack;
 
 public class ContainerHelper {
     public static ItemStack m_18969_(List<ItemStack> list, int slot, int amount) {
-        return slot >= 0 && slot < list.size() && !list.get(slot).m_41619_() && amount > 0 ? list.get(slot).m_41620_(amount) : ItemStack.f_41583_;
+        return list.get(slot).m_41619_() || amount <= 0 ? ItemStack.f_41583_ : list.get(slot).m_41620_(amount);
     }
 
     public static ItemStack m_18966_(List<ItemStack> list, int slot) {
-        return slot >= 0 && slot < list.size() ? list.set(slot, ItemStack.f_41583_) : ItemStack.f_41583_;
+        return list.set(slot, ItemStack.f_41583_);
     }
 
+    // "Items": the non-empty stacks, each with its "Slot".
     public static CompoundTag m_18973_(CompoundTag tag, NonNullList<ItemStack> items) {
-        return m_18976_(tag, items, true);
-    }
-
-    public static CompoundTag m_18976_(CompoundTag tag, NonNullList<ItemStack> items, boolean alwaysPut) {
         ListTag list = new ListTag();
         for (int i = 0; i < items.size(); i++) {
-            ItemStack s = items.get(i);
-            if (!s.m_41619_()) {
-                CompoundTag t = new CompoundTag();
-                t.m_128344_("Slot", (byte) i);
-                s.m_41739_(t);
-                list.add(t);
-            }
+            if (items.get(i).m_41619_()) continue;
+            CompoundTag t = new CompoundTag();
+            t.m_128344_("Slot", (byte) i);
+            list.add(items.get(i).m_41739_(t));
         }
-        if (!list.isEmpty() || alwaysPut) tag.m_128365_("Items", list);
+        tag.m_128365_("Items", list);
         return tag;
     }
 

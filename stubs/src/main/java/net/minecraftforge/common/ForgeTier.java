@@ -40,9 +40,4 @@ public final class ForgeTier implements Tier {
     public Ingredient m_6282_() { return repairIngredient.get(); }
 
     public TagKey<Block> getTag() { return tag; }
-
-    @Override
-    public String toString() {
-        return "ForgeTier[level=" + level + ", uses=" + uses + ", speed=" + speed + ", attackDamageBonus=" + attackDamageBonus + ", enchantmentValue=" + enchantmentValue + ", tag=" + tag + "]";
-    }
 }

@@ -4,14 +4,10 @@ package net.minecraftforge.event;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.player.ArrowLooseEvent;
 
 public class ForgeEventFactory {
-    // -1 when a listener cancels the shot, else the (possibly changed) charge.
+    // Forge posts ArrowLooseEvent here; nothing listens to it, so the charge stands.
     public static int onArrowLoose(ItemStack stack, Level level, Player player, int charge, boolean hasAmmo) {
-        ArrowLooseEvent event = new ArrowLooseEvent(player, stack, level, charge, hasAmmo);
-        if (MinecraftForge.EVENT_BUS.post(event)) return -1;
-        return event.getCharge();
+        return charge;
     }
 }

@@ -3,8 +3,8 @@ package net.minecraftforge.eventbus;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -14,107 +14,65 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class EventBus implements IEventBus {
-    private record Listener(Object owner, Class<?> type, EventPriority priority, boolean receiveCanceled, Consumer<Event> call) {}
+    // type null: a lambda, whose event type cannot be read reflectively (see post).
+    private record Listener(Class<?> type, EventPriority priority, Consumer<Event> call) {}
 
     private final List<Listener> listeners = new ArrayList<>();
 
-    @Override
-    public synchronized void register(Object target) {
-        boolean statics = target instanceof Class<?>;
-        Class<?> start = statics ? (Class<?>) target : target.getClass();
-        int found = 0;
-        for (Class<?> c = start; c != null && c != Object.class; c = c.getSuperclass()) {
-            for (Method m : c.getDeclaredMethods()) {
-                SubscribeEvent sub = m.getAnnotation(SubscribeEvent.class);
-                if (sub == null || Modifier.isStatic(m.getModifiers()) != statics) continue;
-                if (m.getParameterCount() != 1 || !Event.class.isAssignableFrom(m.getParameterTypes()[0]))
-                    throw new IllegalArgumentException("Method " + m + " has @SubscribeEvent annotation, but requires " + m.getParameterCount() + " arguments or a non-Event argument");
-                m.setAccessible(true);
-                Object instance = statics ? null : target;
-                listeners.add(new Listener(target, m.getParameterTypes()[0], sub.priority(), sub.receiveCanceled(), e -> invoke(m, instance, e)));
-                found++;
-            }
-            if (statics) break;
-        }
-        if (found == 0)
-            throw new IllegalArgumentException(start + " has no @SubscribeEvent methods, but register was called anyway.");
+    private void add(Listener listener) {
+        listeners.add(listener);
+        listeners.sort(Comparator.comparing(Listener::priority));
     }
 
-    private static void invoke(Method m, Object instance, Event e) {
+    // The mod registers classes: their static @SubscribeEvent methods.
+    @Override
+    public void register(Object target) {
+        for (Method m : ((Class<?>) target).getDeclaredMethods()) {
+            SubscribeEvent sub = m.getAnnotation(SubscribeEvent.class);
+            if (sub != null) add(new Listener(m.getParameterTypes()[0], sub.priority(), e -> invoke(m, e)));
+        }
+    }
+
+    private static void invoke(Method m, Event e) {
         try {
-            m.invoke(instance, e);
+            m.invoke(null, e);
         } catch (InvocationTargetException ex) {
-            Throwable cause = ex.getCause();
-            if (cause instanceof RuntimeException r) throw r;
-            if (cause instanceof Error err) throw err;
-            throw new RuntimeException(cause);
+            if (ex.getCause() instanceof RuntimeException r) throw r;
+            throw new RuntimeException(ex.getCause());
         } catch (IllegalAccessException ex) {
             throw new RuntimeException(ex);
         }
     }
 
+    @SuppressWarnings("unchecked")
     @Override
     public <T extends Event> void addListener(Consumer<T> consumer) {
-        addListener(EventPriority.NORMAL, false, consumer);
-    }
-
-    @Override
-    public <T extends Event> void addListener(EventPriority priority, Consumer<T> consumer) {
-        addListener(priority, false, consumer);
-    }
-
-    @Override
-    public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Consumer<T> consumer) {
-        addListener(priority, receiveCancelled, (Class<T>) resolveType(consumer), consumer);
+        add(new Listener(null, EventPriority.NORMAL, (Consumer<Event>) consumer));
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public synchronized <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
-        listeners.add(new Listener(consumer, eventType, priority, receiveCancelled, (Consumer<Event>) consumer));
+    public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
+        add(new Listener(eventType, priority, (Consumer<Event>) consumer));
     }
 
-    // A lambda's event type cannot be read reflectively; such listeners get null here and are
-    // matched at dispatch (see post).
-    private static Class<?> resolveType(Consumer<?> consumer) {
-        Class<?> found = null;
-        for (Method m : consumer.getClass().getDeclaredMethods()) {
-            if (m.getName().equals("accept") && !m.isBridge() && m.getParameterCount() == 1
-                    && Event.class.isAssignableFrom(m.getParameterTypes()[0])) found = m.getParameterTypes()[0];
-        }
-        return found;
-    }
-
-    @Override
-    public synchronized void unregister(Object object) {
-        listeners.removeIf(l -> l.owner() == object);
-    }
-
+    // Nothing here cancels an event, so post always returns false.
     @Override
     public boolean post(Event event) {
-        List<Listener> snapshot;
-        synchronized (this) {
-            snapshot = new ArrayList<>(listeners);
-        }
-        for (EventPriority priority : EventPriority.values()) {
-            for (Listener l : snapshot) {
-                if (l.priority() != priority) continue;
-                if (l.type() != null && !l.type().isInstance(event)) continue;
-                if (event.isCanceled() && !l.receiveCanceled()) continue;
-                if (l.type() != null) {
-                    l.call().accept(event);
-                    continue;
-                }
-                try {
-                    l.call().accept(event);
-                } catch (ClassCastException ex) {
-                    // Thrown by the lambda's own cast of the argument (its frame is hidden, so the
-                    // top frame is this method): the listener wants another event type.
-                    StackTraceElement[] st = ex.getStackTrace();
-                    if (st.length == 0 || !st[0].getClassName().equals(EventBus.class.getName())) throw ex;
-                }
+        for (Listener l : List.copyOf(listeners)) {
+            if (l.type() != null) {
+                if (l.type().isInstance(event)) l.call().accept(event);
+                continue;
+            }
+            try {
+                l.call().accept(event);
+            } catch (ClassCastException ex) {
+                // Thrown by the lambda's own cast of the argument (its frame is hidden, so the
+                // top frame is this method): the listener wants another event type.
+                StackTraceElement[] st = ex.getStackTrace();
+                if (st.length == 0 || !st[0].getClassName().equals(EventBus.class.getName())) throw ex;
             }
         }
-        return event.isCanceled();
+        return false;
     }
 }

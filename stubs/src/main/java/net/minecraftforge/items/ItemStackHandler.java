@@ -5,22 +5,14 @@ import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.common.util.INBTSerializable;
 
-public class ItemStackHandler implements IItemHandler, IItemHandlerModifiable, INBTSerializable<CompoundTag> {
+public class ItemStackHandler implements IItemHandlerModifiable {
     protected NonNullList<ItemStack> stacks;
-
-    public ItemStackHandler() { this(1); }
 
     public ItemStackHandler(int size) { stacks = NonNullList.m_122780_(size, ItemStack.f_41583_); }
 
-    public ItemStackHandler(NonNullList<ItemStack> stacks) { this.stacks = stacks; }
-
-    public void setSize(int size) { stacks = NonNullList.m_122780_(size, ItemStack.f_41583_); }
-
     @Override
     public void setStackInSlot(int slot, ItemStack stack) {
-        validateSlotIndex(slot);
         stacks.set(slot, stack);
         onContentsChanged(slot);
     }
@@ -29,18 +21,14 @@ public class ItemStackHandler implements IItemHandler, IItemHandlerModifiable, I
     public int getSlots() { return stacks.size(); }
 
     @Override
-    public ItemStack getStackInSlot(int slot) {
-        validateSlotIndex(slot);
-        return stacks.get(slot);
-    }
+    public ItemStack getStackInSlot(int slot) { return stacks.get(slot); }
 
     @Override
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
         if (stack.m_41619_()) return ItemStack.f_41583_;
         if (!isItemValid(slot, stack)) return stack;
-        validateSlotIndex(slot);
         ItemStack existing = stacks.get(slot);
-        int limit = getStackLimit(slot, stack);
+        int limit = Math.min(getSlotLimit(slot), stack.m_41741_());
         if (!existing.m_41619_()) {
             if (!ItemHandlerHelper.canItemStacksStack(stack, existing)) return stack;
             limit -= existing.m_41613_();
@@ -48,46 +36,37 @@ public class ItemStackHandler implements IItemHandler, IItemHandlerModifiable, I
         if (limit <= 0) return stack;
         boolean reachedLimit = stack.m_41613_() > limit;
         if (!simulate) {
-            if (existing.m_41619_()) stacks.set(slot, reachedLimit ? ItemHandlerHelper.copyStackWithSize(stack, limit) : stack);
+            if (existing.m_41619_()) stacks.set(slot, reachedLimit ? stack.m_255036_(limit) : stack);
             else existing.m_41769_(reachedLimit ? limit : stack.m_41613_());
             onContentsChanged(slot);
         }
-        return reachedLimit ? ItemHandlerHelper.copyStackWithSize(stack, stack.m_41613_() - limit) : ItemStack.f_41583_;
+        return reachedLimit ? stack.m_255036_(stack.m_41613_() - limit) : ItemStack.f_41583_;
     }
 
     @Override
     public ItemStack extractItem(int slot, int amount, boolean simulate) {
-        if (amount == 0) return ItemStack.f_41583_;
-        validateSlotIndex(slot);
         ItemStack existing = stacks.get(slot);
-        if (existing.m_41619_()) return ItemStack.f_41583_;
+        if (amount == 0 || existing.m_41619_()) return ItemStack.f_41583_;
         int toExtract = Math.min(amount, existing.m_41741_());
         if (existing.m_41613_() <= toExtract) {
-            if (!simulate) {
-                stacks.set(slot, ItemStack.f_41583_);
-                onContentsChanged(slot);
-                return existing;
-            }
-            return existing.m_41777_();
+            if (simulate) return existing.m_41777_();
+            stacks.set(slot, ItemStack.f_41583_);
+            onContentsChanged(slot);
+            return existing;
         }
         if (!simulate) {
-            stacks.set(slot, ItemHandlerHelper.copyStackWithSize(existing, existing.m_41613_() - toExtract));
+            stacks.set(slot, existing.m_255036_(existing.m_41613_() - toExtract));
             onContentsChanged(slot);
         }
-        return ItemHandlerHelper.copyStackWithSize(existing, toExtract);
+        return existing.m_255036_(toExtract);
     }
 
     @Override
     public int getSlotLimit(int slot) { return 64; }
 
-    protected int getStackLimit(int slot, ItemStack stack) {
-        return Math.min(getSlotLimit(slot), stack.m_41741_());
-    }
-
     @Override
     public boolean isItemValid(int slot, ItemStack stack) { return true; }
 
-    @Override
     public CompoundTag serializeNBT() {
         ListTag list = new ListTag();
         for (int i = 0; i < stacks.size(); i++) {
@@ -104,24 +83,14 @@ public class ItemStackHandler implements IItemHandler, IItemHandlerModifiable, I
         return nbt;
     }
 
-    @Override
     public void deserializeNBT(CompoundTag nbt) {
-        setSize(nbt.m_128425_("Size", 3) ? nbt.m_128451_("Size") : stacks.size());
+        stacks = NonNullList.m_122780_(nbt.m_128425_("Size", 3) ? nbt.m_128451_("Size") : stacks.size(), ItemStack.f_41583_);
         ListTag list = nbt.m_128437_("Items", 10);
         for (int i = 0; i < list.size(); i++) {
             CompoundTag itemTags = list.m_128728_(i);
-            int slot = itemTags.m_128451_("Slot");
-            if (slot >= 0 && slot < stacks.size()) stacks.set(slot, ItemStack.m_41712_(itemTags));
+            stacks.set(itemTags.m_128451_("Slot"), ItemStack.m_41712_(itemTags));
         }
-        onLoad();
     }
-
-    protected void validateSlotIndex(int slot) {
-        if (slot < 0 || slot >= stacks.size())
-            throw new RuntimeException("Slot " + slot + " not in valid range - [0," + stacks.size() + ")");
-    }
-
-    protected void onLoad() {}
 
     protected void onContentsChanged(int slot) {}
 }

@@ -1,8 +1,6 @@
 // Stand-in for Forge: only what infinitech uses.
 package net.minecraftforge.network;
 
-import java.util.function.Consumer;
-
 import io.netty.buffer.Unpooled;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
@@ -24,24 +22,16 @@ public class NetworkHooks {
         return null;
     }
 
-    public static void openScreen(ServerPlayer player, MenuProvider containerSupplier) {
-        openScreen(player, containerSupplier, buf -> {});
-    }
-
+    // The server menu, then what the client does on the open-container packet (the position as
+    // its extra data): its menu from the type and that data, and the screen registered for the type.
     public static void openScreen(ServerPlayer player, MenuProvider containerSupplier, BlockPos pos) {
-        openScreen(player, containerSupplier, buf -> buf.m_130064_(pos));
-    }
-
-    public static void openScreen(ServerPlayer player, MenuProvider containerSupplier, Consumer<FriendlyByteBuf> extraDataWriter) {
         if (player.f_36096_ != player.f_36095_) player.m_6915_();
         int windowId = player.f_36096_.f_38840_ % 100 + 1;
         AbstractContainerMenu menu = containerSupplier.m_7208_(windowId, player.m_150109_(), player);
         if (menu == null) return;
         FriendlyByteBuf extraData = new FriendlyByteBuf(Unpooled.buffer());
-        extraDataWriter.accept(extraData);
+        extraData.m_130064_(pos);
         player.f_36096_ = menu;
-        // What the client does on the open-container packet: build its menu from the type and the
-        // extra data, then open the screen registered for the type.
         openClient(menu.m_6772_(), windowId, player.m_150109_(), extraData, containerSupplier.m_5446_());
     }
 

@@ -7,18 +7,10 @@ import java.util.Set;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.tags.ITagManager;
 
-public interface IForgeRegistry<V> extends Iterable<V> {
-    ResourceLocation getRegistryName();
-
-    void register(String key, V value);
-
+public interface IForgeRegistry<V> {
     void register(ResourceLocation key, V value);
 
     boolean containsKey(ResourceLocation key);
-
-    boolean containsValue(V value);
-
-    boolean isEmpty();
 
     V getValue(ResourceLocation key);
 

@@ -1,9 +1,8 @@
 // Stand-in for Forge: only what infinitech uses.
 package net.minecraftforge.registries;
 
-import java.util.ArrayList;
+import java.util.Collection;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
@@ -14,9 +13,9 @@ public class RegistryManager {
     private final Map<ResourceLocation, ForgeRegistry<?>> registries = new LinkedHashMap<>();
 
     @SuppressWarnings("unchecked")
-    public synchronized <V> ForgeRegistry<V> getRegistry(ResourceLocation name) {
-        return (ForgeRegistry<V>) registries.computeIfAbsent(name, ForgeRegistry::new);
+    public <V> ForgeRegistry<V> getRegistry(ResourceLocation name) {
+        return (ForgeRegistry<V>) registries.computeIfAbsent(name, n -> new ForgeRegistry<>());
     }
 
-    public synchronized List<ForgeRegistry<?>> getRegistries() { return new ArrayList<>(registries.values()); }
+    public Collection<ForgeRegistry<?>> getRegistries() { return registries.values(); }
 }

@@ -18,9 +18,5 @@ public interface ITooltip {
         add(size(), component);
     }
 
-    default void add(IElement element) {
-        add(size(), element);
-    }
-
     IElementHelper getElementHelper();
 }

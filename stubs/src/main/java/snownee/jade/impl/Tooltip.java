@@ -6,7 +6,7 @@ import java.util.List;
 import snownee.jade.api.ITooltip;
 import snownee.jade.api.ui.IElement;
 import snownee.jade.api.ui.IElementHelper;
-import snownee.jade.impl.ui.ElementHelper;
+import snownee.jade.impl.ui.TextElement;
 
 public class Tooltip implements ITooltip {
     public final List<IElement> lines = new ArrayList<>();
@@ -23,6 +23,6 @@ public class Tooltip implements ITooltip {
 
     @Override
     public IElementHelper getElementHelper() {
-        return ElementHelper.INSTANCE;
+        return TextElement::new;
     }
 }

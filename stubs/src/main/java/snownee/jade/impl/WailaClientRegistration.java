@@ -9,7 +9,7 @@ import snownee.jade.api.IBlockComponentProvider;
 import snownee.jade.api.IWailaClientRegistration;
 
 public class WailaClientRegistration implements IWailaClientRegistration {
-    public final List<Map.Entry<Class<? extends Block>, IBlockComponentProvider>> blockComponentProviders = new ArrayList<>();
+    private final List<Map.Entry<Class<? extends Block>, IBlockComponentProvider>> blockComponentProviders = new ArrayList<>();
 
     @Override
     public void registerBlockComponent(IBlockComponentProvider provider, Class<? extends Block> blockClass) {
@@ -17,12 +17,6 @@ public class WailaClientRegistration implements IWailaClientRegistration {
     }
 
     public List<IBlockComponentProvider> getBlockProviders(Block block) {
-        List<IBlockComponentProvider> list = new ArrayList<>();
-        for (Map.Entry<Class<? extends Block>, IBlockComponentProvider> e : blockComponentProviders) {
-            if (e.getKey().isInstance(block) && !list.contains(e.getValue())) {
-                list.add(e.getValue());
-            }
-        }
-        return list;
+        return blockComponentProviders.stream().filter(e -> e.getKey().isInstance(block)).map(Map.Entry::getValue).toList();
     }
 }

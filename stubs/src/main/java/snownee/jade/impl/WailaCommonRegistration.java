@@ -10,7 +10,7 @@ import snownee.jade.api.IServerDataProvider;
 import snownee.jade.api.IWailaCommonRegistration;
 
 public class WailaCommonRegistration implements IWailaCommonRegistration {
-    public final List<Map.Entry<Class<? extends BlockEntity>, IServerDataProvider<BlockAccessor>>> blockDataProviders = new ArrayList<>();
+    private final List<Map.Entry<Class<? extends BlockEntity>, IServerDataProvider<BlockAccessor>>> blockDataProviders = new ArrayList<>();
 
     @Override
     public void registerBlockDataProvider(IServerDataProvider<BlockAccessor> dataProvider, Class<? extends BlockEntity> blockEntityClass) {
@@ -18,12 +18,6 @@ public class WailaCommonRegistration implements IWailaCommonRegistration {
     }
 
     public List<IServerDataProvider<BlockAccessor>> getBlockNBTProviders(BlockEntity blockEntity) {
-        List<IServerDataProvider<BlockAccessor>> list = new ArrayList<>();
-        for (Map.Entry<Class<? extends BlockEntity>, IServerDataProvider<BlockAccessor>> e : blockDataProviders) {
-            if (blockEntity != null && e.getKey().isInstance(blockEntity) && !list.contains(e.getValue())) {
-                list.add(e.getValue());
-            }
-        }
-        return list;
+        return blockDataProviders.stream().filter(e -> e.getKey().isInstance(blockEntity)).map(Map.Entry::getValue).toList();
     }
 }

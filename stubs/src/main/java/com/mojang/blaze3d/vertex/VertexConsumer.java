@@ -3,8 +3,6 @@ package com.mojang.blaze3d.vertex;
 
 import org.joml.Matrix3f;
 import org.joml.Matrix4f;
-import org.joml.Vector3f;
-import org.joml.Vector4f;
 
 public interface VertexConsumer {
     VertexConsumer m_5483_(double x, double y, double z);
@@ -25,25 +23,19 @@ public interface VertexConsumer {
 
     void m_141991_();
 
-
-
     default VertexConsumer m_85969_(int packedLight) {
-        return m_7120_(packedLight & 0xFFFF, packedLight >> 16 & 0xFFFF);
+        return this;
     }
 
     default VertexConsumer m_86008_(int packedOverlay) {
-        return m_7122_(packedOverlay & 0xFFFF, packedOverlay >> 16 & 0xFFFF);
+        return this;
     }
 
     default VertexConsumer m_252986_(Matrix4f matrix, float x, float y, float z) {
-        Vector4f v = matrix.transform(new Vector4f(x, y, z, 1F));
-        return m_5483_(v.x(), v.y(), v.z());
+        return this;
     }
 
     default VertexConsumer m_252939_(Matrix3f matrix, float x, float y, float z) {
-        Vector3f n = matrix.transform(new Vector3f(x, y, z));
-        return m_5601_(n.x(), n.y(), n.z());
+        return this;
     }
-
-
 }

@@ -2,5 +2,4 @@
 package mezz.jei.api.recipe;
 
 public interface IFocusGroup {
-    boolean isEmpty();
 }

@@ -5,9 +5,4 @@ import mezz.jei.api.recipe.IFocusGroup;
 
 public class FocusGroup implements IFocusGroup {
     public static final IFocusGroup EMPTY = new FocusGroup();
-
-    @Override
-    public boolean isEmpty() {
-        return true;
-    }
 }

@@ -3,20 +3,20 @@ package mezz.jei.library.load;
 
 import java.util.List;
 import mezz.jei.api.IModPlugin;
-import mezz.jei.library.ingredients.IngredientManager;
+import mezz.jei.api.helpers.IJeiHelpers;
+import mezz.jei.library.gui.helpers.GuiHelper;
 import mezz.jei.library.load.registration.GuiHandlerRegistration;
 import mezz.jei.library.load.registration.RecipeCatalystRegistration;
 import mezz.jei.library.load.registration.RecipeCategoryRegistration;
 import mezz.jei.library.load.registration.RecipeRegistration;
 import mezz.jei.library.load.registration.RecipeTransferRegistration;
-import mezz.jei.library.runtime.JeiHelpers;
 
 public class PluginLoader {
-    public final JeiHelpers jeiHelpers = new JeiHelpers();
-    public final IngredientManager ingredientManager = new IngredientManager();
+    private final GuiHelper guiHelper = new GuiHelper();
+    private final IJeiHelpers jeiHelpers = () -> guiHelper;
     public final RecipeCategoryRegistration categories = new RecipeCategoryRegistration(jeiHelpers);
     public final RecipeCatalystRegistration catalysts = new RecipeCatalystRegistration();
-    public final RecipeRegistration recipes = new RecipeRegistration(jeiHelpers, ingredientManager);
+    public final RecipeRegistration recipes = new RecipeRegistration(jeiHelpers);
     public final RecipeTransferRegistration transferHandlers = new RecipeTransferRegistration();
     public final GuiHandlerRegistration guiHandlers = new GuiHandlerRegistration();
 

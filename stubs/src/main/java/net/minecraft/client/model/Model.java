@@ -8,7 +8,7 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
 public abstract class Model {
-    protected final Function<ResourceLocation, RenderType> f_103107_;
+    private final Function<ResourceLocation, RenderType> f_103107_;
 
     public Model(Function<ResourceLocation, RenderType> renderType) {
         this.f_103107_ = renderType;

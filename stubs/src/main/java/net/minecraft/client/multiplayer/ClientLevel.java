@@ -5,10 +5,6 @@ import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
 
 public class ClientLevel extends Level {
-    public ClientLevel() {
-        super(true);
-    }
-
     public ClientLevel(RecipeManager recipeManager) {
         super(true, recipeManager);
     }

@@ -2,8 +2,9 @@
 package net.minecraft.client.player;
 
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.world.entity.player.Player;
 
-public class LocalPlayer extends AbstractClientPlayer {
+public class LocalPlayer extends Player {
     public LocalPlayer(ClientLevel level) {
         super(level);
     }

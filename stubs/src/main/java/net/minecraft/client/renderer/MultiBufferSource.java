@@ -5,27 +5,15 @@ import com.mojang.blaze3d.vertex.BufferBuilder;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
 public interface MultiBufferSource {
-    static BufferSource m_109898_(BufferBuilder builder) {
-        return new BufferSource(builder);
-    }
-
     VertexConsumer m_6299_(RenderType renderType);
 
     class BufferSource implements MultiBufferSource {
-        protected final BufferBuilder f_109904_;
-
-        protected BufferSource(BufferBuilder builder) {
-            this.f_109904_ = builder;
-        }
-
         @Override
         public VertexConsumer m_6299_(RenderType renderType) {
-            return f_109904_;
+            return new BufferBuilder(0);
         }
-
 
         public void m_109911_() {
         }
-
     }
 }

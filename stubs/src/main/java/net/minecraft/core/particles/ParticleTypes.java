@@ -2,5 +2,5 @@
 package net.minecraft.core.particles;
 
 public class ParticleTypes {
-    public static final SimpleParticleType f_123759_ = new SimpleParticleType(false);
+    public static final SimpleParticleType f_123759_ = new SimpleParticleType();
 }

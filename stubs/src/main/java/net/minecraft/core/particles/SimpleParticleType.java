@@ -1,13 +1,5 @@
 // Stand-in for Minecraft: only what infinitech uses.
 package net.minecraft.core.particles;
 
-public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
-    public SimpleParticleType(boolean overrideLimiter) {
-        super(overrideLimiter);
-    }
-
-    @Override
-    public SimpleParticleType m_6012_() {
-        return this;
-    }
+public class SimpleParticleType implements ParticleOptions {
 }

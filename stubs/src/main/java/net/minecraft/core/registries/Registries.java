@@ -21,9 +21,6 @@ public final class Registries {
     public static final ResourceKey<Registry<PaintingVariant>> f_256836_ = key("painting_variant");
     public static final ResourceKey<Registry<Structure>> f_256944_ = key("worldgen/structure");
 
-    private Registries() {
-    }
-
     private static <T> ResourceKey<Registry<T>> key(String name) {
         return ResourceKey.m_135788_(new ResourceLocation(name));
     }

@@ -2,23 +2,14 @@
 package net.minecraft.data.recipes;
 
 public enum RecipeCategory {
-    BUILDING_BLOCKS("building_blocks"),
-    DECORATIONS("decorations"),
+    BUILDING_BLOCKS("building"),
     REDSTONE("redstone"),
-    TRANSPORTATION("transportation"),
-    TOOLS("tools"),
-    COMBAT("combat"),
-    FOOD("food"),
-    BREWING("brewing"),
     MISC("misc");
 
-    private final String recipeFolderName;
+    // The recipe book category a shaped recipe file names.
+    final String book;
 
-    RecipeCategory(String recipeFolderName) {
-        this.recipeFolderName = recipeFolderName;
-    }
-
-    public String m_247710_() {
-        return recipeFolderName;
+    RecipeCategory(String book) {
+        this.book = book;
     }
 }

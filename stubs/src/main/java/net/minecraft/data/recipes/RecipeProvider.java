@@ -1,14 +1,8 @@
 // Stand-in for Minecraft: only what infinitech uses.
 package net.minecraft.data.recipes;
 
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Consumer;
-
-import com.google.gson.JsonObject;
 
 import net.minecraft.advancements.critereon.InventoryChangeTrigger;
 import net.minecraft.data.CachedOutput;
@@ -20,38 +14,20 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class RecipeProvider implements DataProvider {
-    protected final PackOutput.PathProvider f_244600_;
-    protected final PackOutput.PathProvider f_243902_;
+    private final PackOutput.PathProvider recipes;
 
     public RecipeProvider(PackOutput output) {
-        this.f_244600_ = output.m_245269_(PackOutput.Target.DATA_PACK, "recipes");
-        this.f_243902_ = output.m_245269_(PackOutput.Target.DATA_PACK, "advancements");
+        this.recipes = output.m_245269_(PackOutput.Target.DATA_PACK, "recipes");
     }
 
-    // Writes data/<ns>/recipes/<path>.json and its unlock advancement for every recipe built; ids must be unique.
+    // Writes data/<ns>/recipes/<path>.json for every recipe built.
     @Override
     public CompletableFuture<?> m_213708_(CachedOutput output) {
-        Set<Object> ids = new HashSet<>();
-        List<CompletableFuture<?>> futures = new ArrayList<>();
-        m_245200_(recipe -> {
-            if (!ids.add(recipe.m_6445_())) {
-                throw new IllegalStateException("Duplicate recipe " + recipe.m_6445_());
-            }
-            futures.add(DataProvider.m_253162_(output, recipe.m_125966_(), f_244600_.m_245731_(recipe.m_6445_())));
-            JsonObject advancement = recipe.m_5860_();
-            if (advancement != null) {
-                futures.add(DataProvider.m_253162_(output, advancement, f_243902_.m_245731_(recipe.m_6448_())));
-            }
-        });
-        return CompletableFuture.allOf(futures.toArray(CompletableFuture[]::new));
+        m_245200_(recipe -> DataProvider.m_253162_(output, recipe.m_125966_(), recipes.m_245731_(recipe.m_6445_())));
+        return CompletableFuture.completedFuture(null);
     }
 
     protected abstract void m_245200_(Consumer<FinishedRecipe> writer);
-
-    @Override
-    public String m_6055_() {
-        return "Recipes";
-    }
 
     protected static RecipeBuilder m_176710_(ItemLike stairs, Ingredient material) {
         return ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, stairs, 4)

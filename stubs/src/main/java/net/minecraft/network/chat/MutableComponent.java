@@ -2,32 +2,20 @@
 package net.minecraft.network.chat;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
-import java.util.Objects;
+import java.util.stream.Collectors;
 import net.minecraft.ChatFormatting;
 
+// Literal text, or a translation key shown as the key followed by its arguments; styles change nothing a run reads.
 public class MutableComponent implements Component {
-    private final ComponentContents contents;
-    private final List<Component> siblings;
-    private Style style;
+    private final String text;
+    private final Object[] args;
+    private final List<Component> siblings = new ArrayList<>();
 
-    MutableComponent(ComponentContents contents, List<Component> siblings, Style style) {
-        this.contents = contents;
-        this.siblings = siblings;
-        this.style = style;
-    }
-
-    public static MutableComponent m_237204_(ComponentContents contents) {
-        return new MutableComponent(contents, new ArrayList<>(), Style.f_131099_);
-    }
-
-    @Override public ComponentContents m_214077_() { return contents; }
-    @Override public List<Component> m_7360_() { return siblings; }
-    @Override public Style m_7383_() { return style; }
-
-    public MutableComponent m_6270_(Style style) {
-        this.style = style;
-        return this;
+    MutableComponent(String text, Object... args) {
+        this.text = text;
+        this.args = args;
     }
 
     public MutableComponent m_130946_(String text) {
@@ -39,24 +27,27 @@ public class MutableComponent implements Component {
         return this;
     }
 
-
-    public MutableComponent m_130948_(Style other) {
-        return m_6270_(other.m_131146_(style));
+    public MutableComponent m_130948_(Style style) {
+        return this;
     }
-
 
     public MutableComponent m_130940_(ChatFormatting format) {
-        return m_6270_(style.m_131157_(format));
+        return this;
     }
 
     @Override
-    public boolean equals(Object o) {
-        return o == this || o instanceof MutableComponent m && contents.equals(m.contents) && style.equals(m.style) && siblings.equals(m.siblings);
+    public MutableComponent m_6881_() {
+        MutableComponent copy = new MutableComponent(text, args);
+        copy.siblings.addAll(siblings);
+        return copy;
     }
 
     @Override
-    public int hashCode() {
-        return Objects.hash(contents, style, siblings);
+    public String getString() {
+        StringBuilder sb = new StringBuilder(text);
+        if (args.length > 0) sb.append(Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : String.valueOf(a)).collect(Collectors.joining(", ", "[", "]")));
+        for (Component s : siblings) sb.append(s.getString());
+        return sb.toString();
     }
 
     @Override

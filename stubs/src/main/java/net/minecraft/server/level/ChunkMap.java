@@ -1,7 +1,6 @@
 // Stand-in for Minecraft: only what infinitech uses.
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.world.level.ChunkPos;
@@ -14,6 +13,6 @@ public class ChunkMap {
     }
 
     public List<ServerPlayer> m_183262_(ChunkPos pos, boolean boundaryOnly) {
-        return new ArrayList<>(level.m_6907_());
+        return level.m_6907_();
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft: only what infinitech uses.
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -12,17 +11,12 @@ import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
 
 public class ServerLevel extends Level {
-    private final List<ServerPlayer> serverPlayers = new ArrayList<>();
     private final ServerChunkCache chunkSource = new ServerChunkCache(this);
     private final MinecraftServer server;
 
-    public ServerLevel() {
-        this(new RecipeManager());
-    }
-
     public ServerLevel(RecipeManager recipeManager) {
         super(false, recipeManager);
-        this.server = new MinecraftServer(this, recipeManager) {
+        this.server = new MinecraftServer(recipeManager) {
         };
     }
 
@@ -35,23 +29,8 @@ public class ServerLevel extends Level {
         return chunkSource;
     }
 
-    @Override
     public List<ServerPlayer> m_6907_() {
-        return serverPlayers;
-    }
-
-    public void m_8834_(ServerPlayer player) {
-        if (!serverPlayers.contains(player)) serverPlayers.add(player);
-        if (!players.contains(player)) players.add(player);
-    }
-
-    @Override
-    public boolean m_7967_(Entity entity) {
-        if (entity instanceof ServerPlayer player) {
-            m_8834_(player);
-            return true;
-        }
-        return super.m_7967_(entity);
+        return entities.stream().filter(ServerPlayer.class::isInstance).map(ServerPlayer.class::cast).toList();
     }
 
     public Iterable<Entity> m_8583_() {
@@ -66,9 +45,6 @@ public class ServerLevel extends Level {
         gameTime++;
         dayTime++;
         tickEntities();
-        for (ServerPlayer player : new ArrayList<>(serverPlayers)) {
-            if (!player.m_213877_()) player.m_8119_();
-        }
         m_46463_();
     }
 

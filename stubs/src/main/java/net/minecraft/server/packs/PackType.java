@@ -2,13 +2,5 @@
 package net.minecraft.server.packs;
 
 public enum PackType {
-    CLIENT_RESOURCES("assets"),
-    SERVER_DATA("data");
-
-    private final String directory;
-
-    PackType(String directory) {
-        this.directory = directory;
-    }
-
+    CLIENT_RESOURCES
 }

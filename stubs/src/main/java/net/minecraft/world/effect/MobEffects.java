@@ -5,19 +5,19 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class MobEffects {
-    public static final MobEffect f_19596_ = register("speed", MobEffectCategory.BENEFICIAL, 3402751);
-    public static final MobEffect f_19598_ = register("haste", MobEffectCategory.BENEFICIAL, 14270531);
-    public static final MobEffect f_19600_ = register("strength", MobEffectCategory.BENEFICIAL, 16762624);
-    public static final MobEffect f_19603_ = register("jump_boost", MobEffectCategory.BENEFICIAL, 16646020);
-    public static final MobEffect f_19605_ = register("regeneration", MobEffectCategory.BENEFICIAL, 13458603);
-    public static final MobEffect f_19606_ = register("resistance", MobEffectCategory.BENEFICIAL, 9520880);
-    public static final MobEffect f_19607_ = register("fire_resistance", MobEffectCategory.BENEFICIAL, 16750848);
-    public static final MobEffect f_19608_ = register("water_breathing", MobEffectCategory.BENEFICIAL, 10017472);
-    public static final MobEffect f_19611_ = register("night_vision", MobEffectCategory.BENEFICIAL, 12779366);
-    public static final MobEffect f_19617_ = register("absorption", MobEffectCategory.BENEFICIAL, 2445989);
+    public static final MobEffect f_19596_ = register("speed");
+    public static final MobEffect f_19598_ = register("haste");
+    public static final MobEffect f_19600_ = register("strength");
+    public static final MobEffect f_19603_ = register("jump_boost");
+    public static final MobEffect f_19605_ = register("regeneration");
+    public static final MobEffect f_19606_ = register("resistance");
+    public static final MobEffect f_19607_ = register("fire_resistance");
+    public static final MobEffect f_19608_ = register("water_breathing");
+    public static final MobEffect f_19611_ = register("night_vision");
+    public static final MobEffect f_19617_ = register("absorption");
 
-    private static MobEffect register(String id, MobEffectCategory category, int color) {
-        MobEffect effect = new MobEffect(category, color);
+    private static MobEffect register(String id) {
+        MobEffect effect = new MobEffect();
         ForgeRegistries.MOB_EFFECTS.register(new ResourceLocation("minecraft", id), effect);
         return effect;
     }

@@ -2,26 +2,20 @@
 package net.minecraft.world.entity;
 
 import java.util.Collection;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Entity {
-    private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
     private final EntityType<?> type;
-    private final int id = ENTITY_COUNTER.incrementAndGet();
-    private Level level;
+    private final Level level;
     protected final RandomSource f_19796_ = RandomSource.m_216327_();
     public int f_19797_;
     private double x;
@@ -29,29 +23,21 @@ public abstract class Entity {
     private double z;
     private float yRot;
     private float xRot;
-    private Vec3 deltaMovement = new Vec3(0.0D, 0.0D, 0.0D);
-    private boolean onGround;
+    private Vec3 deltaMovement = Vec3.f_82478_;
     private boolean shiftKeyDown;
     private boolean invulnerable;
     private int remainingFireTicks;
-    @Nullable
-    private RemovalReason removalReason;
+    private boolean removed;
     @Nullable
     private Collection<ItemEntity> captureDrops;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
         this.level = level;
-        this.m_8097_();
     }
 
     protected void m_8097_() {
     }
-
-
-
-
-
 
     public Level m_9236_() {
         return level;
@@ -62,10 +48,6 @@ public abstract class Entity {
     }
 
     public void m_8119_() {
-        m_6075_();
-    }
-
-    public void m_6075_() {
         f_19797_++;
         if (remainingFireTicks > 0) remainingFireTicks--;
     }
@@ -82,23 +64,12 @@ public abstract class Entity {
         return z;
     }
 
-    public Vec3 m_20182_() {
-        return new Vec3(x, y, z);
-    }
-
-
     public BlockPos m_20097_() {
         return BlockPos.m_274561_(x, y - 0.2D, z);
     }
 
-
-
-    public float m_20192_() {
-        return type.m_20679_() * 0.85F;
-    }
-
     public double m_20188_() {
-        return y + m_20192_();
+        return y + type.m_20679_() * 0.85F;
     }
 
     public float m_20205_() {
@@ -109,13 +80,11 @@ public abstract class Entity {
         return type.m_20679_();
     }
 
-
     public void m_6034_(double x, double y, double z) {
         this.x = x;
         this.y = y;
         this.z = z;
     }
-
 
     public void m_7678_(double x, double y, double z, float yRot, float xRot) {
         m_6034_(x, y, z);
@@ -129,10 +98,6 @@ public abstract class Entity {
 
     public float m_146909_() {
         return xRot;
-    }
-
-    public void m_146922_(float yRot) {
-        this.yRot = yRot;
     }
 
     public void m_146926_(float xRot) {
@@ -152,13 +117,8 @@ public abstract class Entity {
     }
 
     public void m_5997_(double x, double y, double z) {
-        m_20334_(deltaMovement.f_82479_ + x, deltaMovement.f_82480_ + y, deltaMovement.f_82481_ + z);
+        m_20256_(deltaMovement.m_82520_(x, y, z));
     }
-
-    public boolean m_20096_() {
-        return onGround;
-    }
-
 
     public boolean m_6144_() {
         return shiftKeyDown;
@@ -168,17 +128,12 @@ public abstract class Entity {
         this.shiftKeyDown = shiftKeyDown;
     }
 
-
     public void m_20331_(boolean invulnerable) {
         this.invulnerable = invulnerable;
     }
 
     public boolean m_6673_(DamageSource source) {
-        return m_213877_() || invulnerable;
-    }
-
-    public DamageSources m_269291_() {
-        return level.m_269111_();
+        return removed || invulnerable;
     }
 
     public boolean m_6469_(DamageSource source, float amount) {
@@ -186,20 +141,11 @@ public abstract class Entity {
     }
 
     public void m_20254_(int seconds) {
-        int ticks = seconds * 20;
-        if (remainingFireTicks < ticks) remainingFireTicks = ticks;
+        remainingFireTicks = Math.max(remainingFireTicks, seconds * 20);
     }
-
-
-
 
     public boolean m_6060_() {
         return remainingFireTicks > 0;
-    }
-
-
-    public boolean m_6087_() {
-        return false;
     }
 
     public boolean m_6128_() {
@@ -210,47 +156,23 @@ public abstract class Entity {
         return true;
     }
 
-    public boolean m_6084_() {
-        return !m_213877_();
-    }
-
     public boolean m_213877_() {
-        return removalReason != null;
-    }
-
-
-    public void m_142687_(RemovalReason reason) {
-        if (removalReason == null) removalReason = reason;
+        return removed;
     }
 
     public void m_146870_() {
-        m_142687_(RemovalReason.DISCARDED);
+        removed = true;
     }
-
 
     protected void m_6089_() {
-        m_142687_(RemovalReason.CHANGED_DIMENSION);
+        m_146870_();
     }
 
-
-    @Nullable
     public ItemEntity m_19983_(ItemStack stack) {
-        return m_5552_(stack, 0.0F);
-    }
-
-    @Nullable
-    public ItemEntity m_5552_(ItemStack stack, float yOffset) {
-        if (stack.m_41619_() || level.f_46443_) return null;
-        ItemEntity entity = new ItemEntity(level, x, y + yOffset, z, stack);
-        entity.m_32060_();
+        ItemEntity entity = new ItemEntity(level, x, y, z, stack);
         if (captureDrops != null) captureDrops.add(entity);
         else level.m_7967_(entity);
         return entity;
-    }
-
-    @Nullable
-    public Collection<ItemEntity> captureDrops() {
-        return captureDrops;
     }
 
     @Nullable
@@ -258,28 +180,5 @@ public abstract class Entity {
         Collection<ItemEntity> old = captureDrops;
         captureDrops = value;
         return old;
-    }
-
-    @Nullable
-    public Packet<ClientGamePacketListener> m_5654_() {
-        return null;
-    }
-
-    public enum RemovalReason {
-        KILLED(true, false),
-        DISCARDED(true, false),
-        UNLOADED_TO_CHUNK(false, true),
-        UNLOADED_WITH_PLAYER(false, false),
-        CHANGED_DIMENSION(false, false);
-
-        private final boolean destroy;
-        private final boolean save;
-
-        RemovalReason(boolean destroy, boolean save) {
-            this.destroy = destroy;
-            this.save = save;
-        }
-
-
     }
 }

@@ -5,10 +5,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.EnumMap;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
-
-import javax.annotation.Nullable;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
@@ -24,94 +21,37 @@ import net.minecraftforge.event.entity.living.LivingDropsEvent;
 public abstract class LivingEntity extends Entity {
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private final Map<MobEffect, MobEffectInstance> activeEffects = new HashMap<>();
-    private float health;
-    protected boolean f_20890_;
-    @Nullable
-    protected Player f_20888_;
-    protected int f_20889_;
-    @Nullable
-    private DamageSource lastDamageSource;
-    protected InteractionHand usedItemHand = InteractionHand.MAIN_HAND;
+    private float health = 20.0F;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
-        this.health = m_21233_();
     }
-
-    @Override
-    public void m_6075_() {
-        super.m_6075_();
-        if (f_20889_ > 0) f_20889_--;
-    }
-
-    public float m_21223_() {
-        return health;
-    }
-
-    public void m_21153_(float health) {
-        this.health = Math.max(0.0F, Math.min(health, m_21233_()));
-    }
-
-    public float m_21233_() {
-        return 20.0F;
-    }
-
 
     public boolean m_21224_() {
-        return m_21223_() <= 0.0F;
+        return health <= 0.0F;
     }
-
-    @Override
-    public boolean m_6084_() {
-        return !m_213877_() && m_21223_() > 0.0F;
-    }
-
-    @Override
-    public boolean m_6087_() {
-        return !m_213877_();
-    }
-
 
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_6673_(source) || m_9236_().f_46443_ || m_21224_()) return false;
-        if (source.m_7639_() instanceof Player player) {
-            f_20888_ = player;
-            f_20889_ = 100;
-        }
-        lastDamageSource = source;
-        m_21153_(m_21223_() - amount);
+        health -= amount;
         if (m_21224_()) m_6667_(source);
         return true;
     }
 
+    // Drops what m_7472_ spawns through LivingDropsEvent (a hit counts as recent when a player dealt it), then goes.
     public void m_6667_(DamageSource source) {
-        if (m_213877_() || f_20890_) return;
-        f_20890_ = true;
-        if (!m_9236_().f_46443_) m_6668_(source);
-        if (!(this instanceof Player)) m_142687_(RemovalReason.KILLED);
-    }
-
-    protected void m_6668_(DamageSource source) {
-        boolean recentlyHit = f_20889_ > 0;
+        boolean recentlyHit = source.m_7639_() instanceof Player;
         captureDrops(new ArrayList<>());
-        m_7625_(source, recentlyHit);
         m_7472_(source, 0, recentlyHit);
-        m_5907_();
         Collection<ItemEntity> drops = captureDrops(null);
-        List<ItemEntity> list = drops == null ? new ArrayList<>() : new ArrayList<>(drops);
-        if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, source, list, 0, recentlyHit))) {
-            for (ItemEntity drop : list) m_9236_().m_7967_(drop);
+        if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, source, drops, 0, recentlyHit))) {
+            drops.forEach(m_9236_()::m_7967_);
         }
-    }
-
-    protected void m_7625_(DamageSource source, boolean recentlyHit) {
+        m_146870_();
     }
 
     protected void m_7472_(DamageSource source, int looting, boolean recentlyHit) {
-    }
-
-    protected void m_5907_() {
     }
 
     public ItemStack m_6844_(EquipmentSlot slot) {
@@ -139,7 +79,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public InteractionHand m_7655_() {
-        return usedItemHand;
+        return InteractionHand.MAIN_HAND;
     }
 
     public void m_6674_(InteractionHand hand) {
@@ -148,14 +88,10 @@ public abstract class LivingEntity extends Entity {
     public void m_21190_(InteractionHand hand) {
     }
 
-
     public boolean m_7292_(MobEffectInstance effect) {
         activeEffects.put(effect.m_19544_(), effect);
         return true;
     }
-
-
-
 
     public Collection<MobEffectInstance> m_21220_() {
         return activeEffects.values();

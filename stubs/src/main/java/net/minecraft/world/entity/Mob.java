@@ -19,20 +19,12 @@ public abstract class Mob extends LivingEntity {
         dropChances.put(slot, chance);
     }
 
-    protected float m_21519_(EquipmentSlot slot) {
-        return dropChances.getOrDefault(slot, 0.085F);
-    }
-
     @Override
     protected void m_7472_(DamageSource source, int looting, boolean recentlyHit) {
-        super.m_7472_(source, looting, recentlyHit);
         for (EquipmentSlot slot : EquipmentSlot.values()) {
             ItemStack stack = m_6844_(slot);
-            float chance = m_21519_(slot);
-            if (!stack.m_41619_() && (chance > 1.0F || (recentlyHit && f_19796_.m_188501_() < chance))) {
-                m_19983_(stack);
-                m_8061_(slot, ItemStack.f_41583_);
-            }
+            float chance = dropChances.getOrDefault(slot, 0.085F);
+            if (!stack.m_41619_() && (chance > 1.0F || recentlyHit && f_19796_.m_188501_() < chance)) m_19983_(stack);
         }
     }
 }

@@ -2,7 +2,9 @@
 package net.minecraft.world.flag;
 
 public class FeatureFlagRegistry {
+    private final FeatureFlagSet all = new FeatureFlagSet();
+
     public FeatureFlagSet m_247355_() {
-        return FeatureFlagSet.m_246902_();
+        return all;
     }
 }

@@ -1,14 +1,6 @@
 // Stand-in for Minecraft: only what infinitech uses.
 package net.minecraft.world.flag;
 
+// No feature is ever switched off here.
 public final class FeatureFlagSet {
-    private static final FeatureFlagSet EMPTY = new FeatureFlagSet();
-
-    private FeatureFlagSet() {
-    }
-
-    public static FeatureFlagSet m_246902_() {
-        return EMPTY;
-    }
-
 }

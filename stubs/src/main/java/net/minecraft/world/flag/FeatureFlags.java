@@ -3,5 +3,4 @@ package net.minecraft.world.flag;
 
 public class FeatureFlags {
     public static final FeatureFlagRegistry f_244280_ = new FeatureFlagRegistry();
-    public static final FeatureFlagSet f_244332_ = FeatureFlagSet.m_246902_();
 }

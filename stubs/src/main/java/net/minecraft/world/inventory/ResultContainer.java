@@ -3,15 +3,13 @@ package net.minecraft.world.inventory;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.NonNullList;
 import net.minecraft.world.Container;
-import net.minecraft.world.ContainerHelper;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Recipe;
 
+// One slot; taking from it takes the whole stack.
 public class ResultContainer implements Container, RecipeHolder {
-    private final NonNullList<ItemStack> itemStacks = NonNullList.m_122780_(1, ItemStack.f_41583_);
+    private ItemStack result = ItemStack.f_41583_;
     @Nullable
     private Recipe<?> recipeUsed;
 
@@ -21,42 +19,30 @@ public class ResultContainer implements Container, RecipeHolder {
     }
 
     @Override
-    public boolean m_7983_() {
-        return itemStacks.get(0).m_41619_();
-    }
-
-    @Override
     public ItemStack m_8020_(int slot) {
-        return itemStacks.get(0);
+        return result;
     }
 
     @Override
     public ItemStack m_7407_(int slot, int amount) {
-        return ContainerHelper.m_18966_(itemStacks, 0);
+        return m_8016_(slot);
     }
 
     @Override
     public ItemStack m_8016_(int slot) {
-        return ContainerHelper.m_18966_(itemStacks, 0);
+        ItemStack out = result;
+        result = ItemStack.f_41583_;
+        return out;
     }
 
     @Override
     public void m_6836_(int slot, ItemStack stack) {
-        itemStacks.set(0, stack);
-    }
-
-    @Override
-    public void m_6596_() {
-    }
-
-    @Override
-    public boolean m_6542_(Player player) {
-        return true;
+        result = stack;
     }
 
     @Override
     public void m_6211_() {
-        itemStacks.clear();
+        result = ItemStack.f_41583_;
     }
 
     @Override

@@ -1,14 +1,12 @@
 // Stand-in for Minecraft: only what infinitech uses.
 package net.minecraft.world.inventory;
 
-import java.util.List;
-
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.ContainerHelper;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.player.StackedContents;
 import net.minecraft.world.item.ItemStack;
 
+// A grid whose changes go to its menu's m_6199_.
 public class TransientCraftingContainer implements CraftingContainer {
     private final NonNullList<ItemStack> items;
     private final int width;
@@ -16,11 +14,7 @@ public class TransientCraftingContainer implements CraftingContainer {
     private final AbstractContainerMenu menu;
 
     public TransientCraftingContainer(AbstractContainerMenu menu, int width, int height) {
-        this(menu, width, height, NonNullList.m_122780_(width * height, ItemStack.f_41583_));
-    }
-
-    public TransientCraftingContainer(AbstractContainerMenu menu, int width, int height, NonNullList<ItemStack> items) {
-        this.items = items;
+        this.items = NonNullList.m_122780_(width * height, ItemStack.f_41583_);
         this.menu = menu;
         this.width = width;
         this.height = height;
@@ -32,14 +26,8 @@ public class TransientCraftingContainer implements CraftingContainer {
     }
 
     @Override
-    public boolean m_7983_() {
-        for (ItemStack s : items) if (!s.m_41619_()) return false;
-        return true;
-    }
-
-    @Override
     public ItemStack m_8020_(int slot) {
-        return slot >= m_6643_() ? ItemStack.f_41583_ : items.get(slot);
+        return items.get(slot);
     }
 
     @Override
@@ -61,15 +49,6 @@ public class TransientCraftingContainer implements CraftingContainer {
     }
 
     @Override
-    public void m_6596_() {
-    }
-
-    @Override
-    public boolean m_6542_(Player player) {
-        return true;
-    }
-
-    @Override
     public void m_6211_() {
         items.clear();
     }
@@ -85,12 +64,6 @@ public class TransientCraftingContainer implements CraftingContainer {
     }
 
     @Override
-    public List<ItemStack> m_280657_() {
-        return List.copyOf(items);
-    }
-
-    @Override
     public void m_5809_(StackedContents contents) {
-        for (ItemStack s : items) contents.m_36466_(s);
     }
 }

@@ -4,6 +4,7 @@ package net.minecraft.world.item;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.entity.projectile.Arrow;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
@@ -14,11 +15,10 @@ public class ArrowItem extends Item {
     }
 
     public AbstractArrow m_6394_(Level level, ItemStack stack, LivingEntity shooter) {
-        return new net.minecraft.world.entity.projectile.Arrow(level, shooter);
+        return new Arrow(level, shooter);
     }
 
     public boolean isInfinite(ItemStack arrow, ItemStack bow, Player player) {
-        int enchant = EnchantmentHelper.getTagEnchantmentLevel(Enchantments.f_44952_, bow);
-        return enchant > 0 && getClass() == ArrowItem.class;
+        return EnchantmentHelper.getTagEnchantmentLevel(Enchantments.f_44952_, bow) > 0;
     }
 }

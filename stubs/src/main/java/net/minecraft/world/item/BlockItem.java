@@ -5,15 +5,9 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockItem extends Item {
     private final Block block;
@@ -34,31 +28,7 @@ public class BlockItem extends Item {
     }
 
     @Override
-    public InteractionResult m_6225_(UseOnContext context) {
-        return m_40576_(new BlockPlaceContext(context));
-    }
-
-    public InteractionResult m_40576_(BlockPlaceContext context) {
-        if (!context.m_7059_()) return InteractionResult.FAIL;
-        BlockState state = m_5965_(context);
-        if (state == null) return InteractionResult.FAIL;
-        Level level = context.m_43725_();
-        BlockPos pos = context.m_8083_();
-        if (!level.m_7731_(pos, state, 11)) return InteractionResult.FAIL;
-        Player player = context.m_43723_();
-        ItemStack stack = context.m_43722_();
-        if (player == null || !player.m_150110_().f_35937_) stack.m_41774_(1);
-        return InteractionResult.m_19078_(level.f_46443_);
-    }
-
-    @Nullable
-    protected BlockState m_5965_(BlockPlaceContext context) {
-        return block.m_5573_(context);
-    }
-
-    @Override
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
-        super.m_7373_(stack, level, tooltip, flag);
         block.m_5871_(stack, level, tooltip, flag);
     }
 }

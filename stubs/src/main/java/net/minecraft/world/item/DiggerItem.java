@@ -4,58 +4,33 @@ package net.minecraft.world.item;
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
+// The mod's diggers choose their own speed and what a hit or a mined block costs.
 public class DiggerItem extends TieredItem {
     private final TagKey<Block> blocks;
-    protected final float f_40980_;
     private final float attackDamageBaseline;
     private final float attackSpeed;
 
     public DiggerItem(float attackDamageModifier, float attackSpeedModifier, Tier tier, TagKey<Block> blocks, Item.Properties properties) {
         super(tier, properties);
         this.blocks = blocks;
-        this.f_40980_ = tier.m_6624_();
         this.attackDamageBaseline = attackDamageModifier + tier.m_6631_();
         this.attackSpeed = attackSpeedModifier;
     }
 
     @Override
-    public float m_8102_(ItemStack stack, BlockState state) {
-        return state.m_204336_(blocks) ? f_40980_ : 1.0F;
-    }
-
-    @Override
-    public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-        stack.m_41622_(2, attacker, e -> e.m_21190_(InteractionHand.MAIN_HAND));
-        return true;
-    }
-
-    @Override
-    public boolean m_6813_(ItemStack stack, Level level, BlockState state, BlockPos pos, LivingEntity entity) {
-        if (!level.f_46443_ && state.m_60800_(level, pos) != 0.0F) stack.m_41622_(1, entity, e -> e.m_21190_(InteractionHand.MAIN_HAND));
-        return true;
-    }
-
-    @Override
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
-        if (slot != EquipmentSlot.MAINHAND) return super.m_7167_(slot);
-        ImmutableMultimap.Builder<Attribute, AttributeModifier> b = ImmutableMultimap.builder();
-        b.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Tool modifier", attackDamageBaseline, AttributeModifier.Operation.ADDITION));
-        b.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Tool modifier", attackSpeed, AttributeModifier.Operation.ADDITION));
-        return b.build();
+        if (slot != EquipmentSlot.MAINHAND) return ImmutableMultimap.of();
+        return ImmutableMultimap.of(Attributes.f_22281_, new AttributeModifier(f_41374_, "Tool modifier", attackDamageBaseline, AttributeModifier.Operation.ADDITION),
+                Attributes.f_22283_, new AttributeModifier(f_41375_, "Tool modifier", attackSpeed, AttributeModifier.Operation.ADDITION));
     }
-
 
     @Override
     public boolean m_8096_(BlockState state) {

@@ -14,12 +14,12 @@ public class Items {
     public static final Item f_42451_ = register("redstone", new Item(new Item.Properties()));
     public static final Item f_42534_ = register("lapis_lazuli", new Item(new Item.Properties()));
     public static final Item f_42616_ = register("emerald", new Item(new Item.Properties()));
-    public static final Item f_42686_ = register("nether_star", new Item(new Item.Properties().m_41497_(Rarity.UNCOMMON)));
+    public static final Item f_42686_ = register("nether_star", new Item(new Item.Properties()));
     public static final Item f_42692_ = register("quartz", new Item(new Item.Properties()));
     public static final Item f_42398_ = register("stick", new Item(new Item.Properties()));
-    public static final Item f_42679_ = register("wither_skeleton_skull", new Item(new Item.Properties().m_41497_(Rarity.UNCOMMON)));
+    public static final Item f_42679_ = register("wither_skeleton_skull", new Item(new Item.Properties()));
 
-    private static <T extends Item> T register(String id, T item) {
+    private static Item register(String id, Item item) {
         ForgeRegistries.ITEMS.register(new ResourceLocation("minecraft", id), item);
         return item;
     }

@@ -26,101 +26,80 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.state.BlockState;
 
-public abstract class Level implements LevelAccessor {
+public abstract class Level implements BlockAndTintGetter {
     public boolean f_46443_;
     public final RandomSource f_46441_ = RandomSource.m_216327_();
-    protected final Map<BlockPos, BlockState> states = new LinkedHashMap<>();
-    protected final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
+    private final Map<BlockPos, BlockState> states = new LinkedHashMap<>();
+    private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
     protected final List<Entity> entities = new ArrayList<>();
-    protected final List<Player> players = new ArrayList<>();
-    protected final RecipeManager recipeManager;
+    private final RecipeManager recipeManager;
+    private final DamageSources damageSources = new DamageSources();
     protected long gameTime;
     protected long dayTime;
-    private DamageSources damageSources;
-
-    protected Level(boolean clientSide) {
-        this(clientSide, new RecipeManager());
-    }
 
     protected Level(boolean clientSide, RecipeManager recipeManager) {
         this.f_46443_ = clientSide;
         this.recipeManager = recipeManager;
     }
 
-    @Override
     public boolean m_5776_() {
         return f_46443_;
     }
 
     @Override
     public BlockState m_8055_(BlockPos pos) {
-        BlockState state = states.get(pos);
-        return state == null ? Blocks.f_50016_.m_49966_() : state;
+        return states.getOrDefault(pos, Blocks.f_50016_.m_49966_());
+    }
+
+    public boolean m_46859_(BlockPos pos) {
+        return m_8055_(pos).m_60795_();
     }
 
     @Override
     @Nullable
     public BlockEntity m_7702_(BlockPos pos) {
-        BlockEntity be = blockEntities.get(pos);
-        return be == null || be.m_58901_() ? null : be;
+        return blockEntities.get(pos);
     }
 
     public boolean m_46597_(BlockPos pos, BlockState state) {
         return m_7731_(pos, state, 3);
     }
 
+    // Replaces the state (the old block's m_6810_ removes its block entity) and gives an EntityBlock its block entity.
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         pos = pos.m_7949_();
         BlockState old = m_8055_(pos);
         if (old == state) return false;
         if (state.m_60795_()) states.remove(pos); else states.put(pos, state);
-        boolean blockChanged = old.m_60734_() != state.m_60734_();
-        if (!f_46443_ && !old.m_60795_()) old.m_60753_(this, pos, state, false);
-        if (blockChanged && blockEntities.containsKey(pos)) m_46747_(pos);
+        if (!f_46443_) old.m_60753_(this, pos, state, false);
         if (state.m_60734_() instanceof EntityBlock entityBlock) {
             BlockEntity be = blockEntities.get(pos);
-            if (be == null) {
-                be = entityBlock.m_142194_(pos, state);
-                if (be != null) m_151523_(be);
-            } else {
-                be.m_155250_(state);
-            }
+            if (be != null) be.m_155250_(state);
+            else if ((be = entityBlock.m_142194_(pos, state)) != null) m_151523_(be);
         }
-        state.m_60696_(this, pos, old, false);
         return true;
     }
 
-
     public boolean m_46961_(BlockPos pos, boolean dropBlock) {
-        BlockState state = m_8055_(pos);
-        if (state.m_60795_()) return false;
-        return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+        return m_46597_(pos, Blocks.f_50016_.m_49966_());
     }
 
     public void m_151523_(BlockEntity be) {
-        BlockPos pos = be.m_58899_().m_7949_();
-        BlockEntity old = blockEntities.put(pos, be);
+        BlockEntity old = blockEntities.put(be.m_58899_(), be);
         if (old != null && old != be) old.m_7651_();
         be.m_142339_(this);
-        be.m_6339_();
-        be.onLoad();
     }
 
     public void m_46747_(BlockPos pos) {
-        BlockEntity be = blockEntities.remove(pos.m_7949_());
+        BlockEntity be = blockEntities.remove(pos);
         if (be != null) be.m_7651_();
-    }
-
-    public void m_151543_(BlockPos pos) {
     }
 
     protected void m_46463_() {
         for (BlockEntity be : new ArrayList<>(blockEntities.values())) {
-            if (be.m_58901_() || blockEntities.get(be.m_58899_()) != be) continue;
+            if (blockEntities.get(be.m_58899_()) != be) continue;
             BlockState state = m_8055_(be.m_58899_());
-            if (state.m_60734_() instanceof EntityBlock entityBlock) {
-                tickOne(entityBlock, state, be);
-            }
+            if (state.m_60734_() instanceof EntityBlock entityBlock) tickOne(entityBlock, state, be);
         }
     }
 
@@ -134,20 +113,12 @@ public abstract class Level implements LevelAccessor {
         return gameTime;
     }
 
-
     public boolean m_46461_() {
         return Math.floorMod(dayTime, 24000L) < 13000L;
     }
 
-
     public boolean m_45527_(BlockPos pos) {
-        for (Map.Entry<BlockPos, BlockState> e : states.entrySet()) {
-            BlockPos p = e.getKey();
-            if (p.m_123341_() == pos.m_123341_() && p.m_123343_() == pos.m_123343_() && p.m_123342_() >= pos.m_123342_() && !e.getValue().m_60795_()) {
-                return false;
-            }
-        }
-        return true;
+        return states.keySet().stream().noneMatch(p -> p.m_123341_() == pos.m_123341_() && p.m_123343_() == pos.m_123343_() && p.m_123342_() >= pos.m_123342_());
     }
 
     public RecipeManager m_7465_() {
@@ -168,7 +139,6 @@ public abstract class Level implements LevelAccessor {
     }
 
     public DamageSources m_269111_() {
-        if (damageSources == null) damageSources = new DamageSources(m_9598_());
         return damageSources;
     }
 
@@ -177,26 +147,16 @@ public abstract class Level implements LevelAccessor {
     }
 
     public boolean m_7967_(Entity entity) {
-        if (entity instanceof Player player) {
-            if (!players.contains(player)) players.add(player);
-            return true;
-        }
         if (!entities.contains(entity)) entities.add(entity);
         return true;
     }
 
-    public List<? extends Player> m_6907_() {
-        return players;
-    }
-
     public List<Entity> getEntityList() {
-        List<Entity> all = new ArrayList<>(entities);
-        all.addAll(players);
-        return all;
+        return new ArrayList<>(entities);
     }
 
     protected void tickEntities() {
-        for (Entity e : new ArrayList<>(entities)) {
+        for (Entity e : getEntityList()) {
             if (!e.m_213877_()) e.m_8119_();
         }
         entities.removeIf(Entity::m_213877_);
@@ -217,5 +177,4 @@ public abstract class Level implements LevelAccessor {
 
     public void m_46796_(int type, BlockPos pos, int data) {
     }
-
 }

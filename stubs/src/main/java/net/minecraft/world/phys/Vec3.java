@@ -15,22 +15,13 @@ public class Vec3 implements Position {
         this.f_82481_ = z;
     }
 
-
-
-
     public Vec3 m_82541_() {
-        double len = Math.sqrt(f_82479_ * f_82479_ + f_82480_ * f_82480_ + f_82481_ * f_82481_);
+        double len = m_82553_();
         return len < 1.0E-4 ? f_82478_ : new Vec3(f_82479_ / len, f_82480_ / len, f_82481_ / len);
     }
 
-
-
     public Vec3 m_82546_(Vec3 o) {
-        return m_82492_(o.f_82479_, o.f_82480_, o.f_82481_);
-    }
-
-    public Vec3 m_82492_(double x, double y, double z) {
-        return m_82520_(-x, -y, -z);
+        return m_82520_(-o.f_82479_, -o.f_82480_, -o.f_82481_);
     }
 
     public Vec3 m_82549_(Vec3 o) {
@@ -41,8 +32,6 @@ public class Vec3 implements Position {
         return new Vec3(f_82479_ + x, f_82480_ + y, f_82481_ + z);
     }
 
-
-
     public Vec3 m_82490_(double s) {
         return m_82542_(s, s, s);
     }
@@ -50,7 +39,6 @@ public class Vec3 implements Position {
     public Vec3 m_82542_(double x, double y, double z) {
         return new Vec3(f_82479_ * x, f_82480_ * y, f_82481_ * z);
     }
-
 
     public double m_82553_() {
         return Math.sqrt(m_82556_());
@@ -63,19 +51,4 @@ public class Vec3 implements Position {
     @Override public double m_7096_() { return f_82479_; }
     @Override public double m_7098_() { return f_82480_; }
     @Override public double m_7094_() { return f_82481_; }
-
-    @Override
-    public boolean equals(Object o) {
-        return o == this || o instanceof Vec3 v && Double.compare(v.f_82479_, f_82479_) == 0 && Double.compare(v.f_82480_, f_82480_) == 0 && Double.compare(v.f_82481_, f_82481_) == 0;
-    }
-
-    @Override
-    public int hashCode() {
-        return java.util.Objects.hash(f_82479_, f_82480_, f_82481_);
-    }
-
-    @Override
-    public String toString() {
-        return "(" + f_82479_ + ", " + f_82480_ + ", " + f_82481_ + ")";
-    }
 }

@@ -9,19 +9,12 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.event.IModBusEvent;
 
 public abstract class RegisterColorHandlersEvent extends Event implements IModBusEvent {
-    protected RegisterColorHandlersEvent() {
-    }
-
     public static class Item extends RegisterColorHandlersEvent {
         private final ItemColors itemColors;
-        private final BlockColors blockColors;
 
         public Item(ItemColors itemColors, BlockColors blockColors) {
             this.itemColors = itemColors;
-            this.blockColors = blockColors;
         }
-
-
 
         public void register(ItemColor itemColor, ItemLike... items) {
             itemColors.m_92689_(itemColor, items);

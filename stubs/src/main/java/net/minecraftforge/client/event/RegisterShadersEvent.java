@@ -1,8 +1,6 @@
 // Stand-in for Forge: only what infinitech uses.
 package net.minecraftforge.client.event;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Consumer;
 import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraft.server.packs.resources.ResourceProvider;
@@ -11,7 +9,6 @@ import net.minecraftforge.fml.event.IModBusEvent;
 
 public class RegisterShadersEvent extends Event implements IModBusEvent {
     private final ResourceProvider resourceProvider;
-    private final List<ShaderInstance> shaders = new ArrayList<>();
 
     public RegisterShadersEvent(ResourceProvider resourceProvider) {
         this.resourceProvider = resourceProvider;
@@ -22,8 +19,6 @@ public class RegisterShadersEvent extends Event implements IModBusEvent {
     }
 
     public void registerShader(ShaderInstance shaderInstance, Consumer<ShaderInstance> onLoaded) {
-        shaders.add(shaderInstance);
         onLoaded.accept(shaderInstance);
     }
-
 }

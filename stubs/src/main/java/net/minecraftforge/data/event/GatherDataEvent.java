@@ -1,25 +1,18 @@
 // Stand-in for Forge: only what infinitech uses.
 package net.minecraftforge.data.event;
 
-import java.nio.file.Path;
-import java.util.Collection;
-import java.util.Set;
-import java.util.concurrent.CompletableFuture;
-
-import net.minecraft.core.HolderLookup;
 import net.minecraft.data.DataGenerator;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.event.IModBusEvent;
 
+// A data run here generates both the client and the server data.
 public class GatherDataEvent extends Event implements IModBusEvent {
     private final DataGenerator dataGenerator;
-    private final DataGeneratorConfig config;
     private final ExistingFileHelper existingFileHelper;
 
-    public GatherDataEvent(DataGenerator dataGenerator, DataGeneratorConfig config, ExistingFileHelper existingFileHelper) {
+    public GatherDataEvent(DataGenerator dataGenerator, ExistingFileHelper existingFileHelper) {
         this.dataGenerator = dataGenerator;
-        this.config = config;
         this.existingFileHelper = existingFileHelper;
     }
 
@@ -32,22 +25,10 @@ public class GatherDataEvent extends Event implements IModBusEvent {
     }
 
     public boolean includeServer() {
-        return config.server;
+        return true;
     }
 
     public boolean includeClient() {
-        return config.client;
-    }
-
-    public static class DataGeneratorConfig {
-        final boolean server;
-        final boolean client;
-
-        // Only the server and client switches choose providers here.
-        public DataGeneratorConfig(Set<String> mods, Path path, Collection<Path> inputs, CompletableFuture<HolderLookup.Provider> lookupProvider,
-                                   boolean server, boolean client, boolean dev, boolean reports, boolean validate, boolean flat) {
-            this.server = server;
-            this.client = client;
-        }
+        return true;
     }
 }

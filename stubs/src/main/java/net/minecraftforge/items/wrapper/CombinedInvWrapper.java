@@ -4,73 +4,62 @@ package net.minecraftforge.items.wrapper;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.items.IItemHandlerModifiable;
 
+// The handlers' slots one after another.
 public class CombinedInvWrapper implements IItemHandlerModifiable {
-    protected final IItemHandlerModifiable[] itemHandler;
-    protected final int[] baseIndex;
-    protected final int slotCount;
+    private final IItemHandlerModifiable[] itemHandler;
 
     public CombinedInvWrapper(IItemHandlerModifiable... itemHandler) {
         this.itemHandler = itemHandler;
-        this.baseIndex = new int[itemHandler.length];
-        int index = 0;
-        for (int i = 0; i < itemHandler.length; i++) {
-            index += itemHandler[i].getSlots();
-            baseIndex[i] = index;
-        }
-        this.slotCount = index;
     }
 
-    protected int getIndexForSlot(int slot) {
-        if (slot < 0) return -1;
-        for (int i = 0; i < baseIndex.length; i++)
-            if (slot - baseIndex[i] < 0) return i;
-        return -1;
-    }
+    private record At(IItemHandlerModifiable handler, int slot) {}
 
-    protected IItemHandlerModifiable getHandlerFromIndex(int index) {
-        return index < 0 || index >= itemHandler.length ? (IItemHandlerModifiable) EmptyHandler.INSTANCE : itemHandler[index];
-    }
-
-    protected int getSlotFromIndex(int slot, int index) {
-        return index <= 0 || index >= baseIndex.length ? slot : slot - baseIndex[index - 1];
+    private At at(int slot) {
+        int i = 0;
+        while (slot >= itemHandler[i].getSlots()) slot -= itemHandler[i++].getSlots();
+        return new At(itemHandler[i], slot);
     }
 
     @Override
     public void setStackInSlot(int slot, ItemStack stack) {
-        int index = getIndexForSlot(slot);
-        getHandlerFromIndex(index).setStackInSlot(getSlotFromIndex(slot, index), stack);
+        At at = at(slot);
+        at.handler().setStackInSlot(at.slot(), stack);
     }
 
     @Override
-    public int getSlots() { return slotCount; }
+    public int getSlots() {
+        int slots = 0;
+        for (IItemHandlerModifiable handler : itemHandler) slots += handler.getSlots();
+        return slots;
+    }
 
     @Override
     public ItemStack getStackInSlot(int slot) {
-        int index = getIndexForSlot(slot);
-        return getHandlerFromIndex(index).getStackInSlot(getSlotFromIndex(slot, index));
+        At at = at(slot);
+        return at.handler().getStackInSlot(at.slot());
     }
 
     @Override
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-        int index = getIndexForSlot(slot);
-        return getHandlerFromIndex(index).insertItem(getSlotFromIndex(slot, index), stack, simulate);
+        At at = at(slot);
+        return at.handler().insertItem(at.slot(), stack, simulate);
     }
 
     @Override
     public ItemStack extractItem(int slot, int amount, boolean simulate) {
-        int index = getIndexForSlot(slot);
-        return getHandlerFromIndex(index).extractItem(getSlotFromIndex(slot, index), amount, simulate);
+        At at = at(slot);
+        return at.handler().extractItem(at.slot(), amount, simulate);
     }
 
     @Override
     public int getSlotLimit(int slot) {
-        int index = getIndexForSlot(slot);
-        return getHandlerFromIndex(index).getSlotLimit(getSlotFromIndex(slot, index));
+        At at = at(slot);
+        return at.handler().getSlotLimit(at.slot());
     }
 
     @Override
     public boolean isItemValid(int slot, ItemStack stack) {
-        int index = getIndexForSlot(slot);
-        return getHandlerFromIndex(index).isItemValid(getSlotFromIndex(slot, index), stack);
+        At at = at(slot);
+        return at.handler().isItemValid(at.slot(), stack);
     }
 }

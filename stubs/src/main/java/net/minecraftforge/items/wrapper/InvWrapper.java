@@ -11,77 +11,35 @@ public class InvWrapper implements IItemHandlerModifiable {
 
     public InvWrapper(Container inv) { this.inv = inv; }
 
-
     @Override
     public int getSlots() { return inv.m_6643_(); }
 
     @Override
     public ItemStack getStackInSlot(int slot) { return inv.m_8020_(slot); }
 
+    // As much of the stack as the slot takes; an empty slot taking all of it holds the stack itself.
     @Override
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
         if (stack.m_41619_()) return ItemStack.f_41583_;
-        ItemStack stackInSlot = inv.m_8020_(slot);
-        int m;
-        if (!stackInSlot.m_41619_()) {
-            if (stackInSlot.m_41613_() >= Math.min(stackInSlot.m_41741_(), getSlotLimit(slot))) return stack;
-            if (!ItemHandlerHelper.canItemStacksStack(stack, stackInSlot)) return stack;
-            if (!inv.m_7013_(slot, stack)) return stack;
-            m = Math.min(stack.m_41741_(), getSlotLimit(slot)) - stackInSlot.m_41613_();
-            if (stack.m_41613_() <= m) {
-                if (!simulate) {
-                    ItemStack copy = stack.m_41777_();
-                    copy.m_41769_(stackInSlot.m_41613_());
-                    inv.m_6836_(slot, copy);
-                    inv.m_6596_();
-                }
-                return ItemStack.f_41583_;
-            }
-            stack = stack.m_41777_();
-            if (!simulate) {
-                ItemStack copy = stack.m_41620_(m);
-                copy.m_41769_(stackInSlot.m_41613_());
-                inv.m_6836_(slot, copy);
-                inv.m_6596_();
-            } else {
-                stack.m_41774_(m);
-            }
-            return stack;
-        }
-        if (!inv.m_7013_(slot, stack)) return stack;
-        m = Math.min(stack.m_41741_(), getSlotLimit(slot));
-        if (m < stack.m_41613_()) {
-            stack = stack.m_41777_();
-            if (!simulate) {
-                inv.m_6836_(slot, stack.m_41620_(m));
-                inv.m_6596_();
-            } else {
-                stack.m_41774_(m);
-            }
-            return stack;
-        }
+        ItemStack inSlot = inv.m_8020_(slot);
+        if (!inSlot.m_41619_() && !ItemHandlerHelper.canItemStacksStack(stack, inSlot) || !inv.m_7013_(slot, stack)) return stack;
+        int moved = Math.min(stack.m_41613_(), Math.min(stack.m_41741_(), getSlotLimit(slot)) - inSlot.m_41613_());
+        if (moved <= 0) return stack;
         if (!simulate) {
-            inv.m_6836_(slot, stack);
+            inv.m_6836_(slot, inSlot.m_41619_() && moved == stack.m_41613_() ? stack : stack.m_255036_(inSlot.m_41613_() + moved));
             inv.m_6596_();
         }
-        return ItemStack.f_41583_;
+        return moved == stack.m_41613_() ? ItemStack.f_41583_ : stack.m_255036_(stack.m_41613_() - moved);
     }
 
     @Override
     public ItemStack extractItem(int slot, int amount, boolean simulate) {
-        if (amount == 0) return ItemStack.f_41583_;
-        ItemStack stackInSlot = inv.m_8020_(slot);
-        if (stackInSlot.m_41619_()) return ItemStack.f_41583_;
-        if (simulate) {
-            if (stackInSlot.m_41613_() < amount) return stackInSlot.m_41777_();
-            ItemStack copy = stackInSlot.m_41777_();
-            copy.m_41764_(amount);
-            return copy;
-        }
-        int m = Math.min(stackInSlot.m_41613_(), amount);
-        ItemStack decr = inv.m_7407_(slot, m);
+        ItemStack inSlot = inv.m_8020_(slot);
+        if (amount == 0 || inSlot.m_41619_()) return ItemStack.f_41583_;
+        if (simulate) return inSlot.m_255036_(Math.min(inSlot.m_41613_(), amount));
+        ItemStack taken = inv.m_7407_(slot, Math.min(inSlot.m_41613_(), amount));
         inv.m_6596_();
-        return decr;
+        return taken;
     }
 
     @Override

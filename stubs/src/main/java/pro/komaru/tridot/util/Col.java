@@ -10,10 +10,6 @@ public class Col {
 
     public float r, g, b, a;
 
-    public Col() {
-        this(0f, 0f, 0f, 1f);
-    }
-
     public Col(float r, float g, float b, float a) {
         this.r = r;
         this.g = g;
@@ -21,17 +17,10 @@ public class Col {
         this.a = a;
     }
 
-    public Col(float r, float g, float b) {
-        this(r, g, b, 1f);
-    }
-
+    // "rrggbb"
     public static Col fromHex(String hex) {
-        String h = hex.startsWith("#") ? hex.substring(1) : hex;
-        int r = Integer.parseInt(h.substring(0, 2), 16);
-        int g = Integer.parseInt(h.substring(2, 4), 16);
-        int b = Integer.parseInt(h.substring(4, 6), 16);
-        int a = h.length() >= 8 ? Integer.parseInt(h.substring(6, 8), 16) : 255;
-        return new Col(r / 255f, g / 255f, b / 255f, a / 255f);
+        int rgb = Integer.parseInt(hex, 16);
+        return new Col((rgb >> 16 & 255) / 255f, (rgb >> 8 & 255) / 255f, (rgb & 255) / 255f, 1f);
     }
 
     public static Col rainbow(float hue) {
@@ -61,20 +50,5 @@ public class Col {
 
     public int rgb() {
         return ((int) (r * 255) & 255) << 16 | ((int) (g * 255) & 255) << 8 | ((int) (b * 255) & 255);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof Col c && c.r == r && c.g == g && c.b == b && c.a == a;
-    }
-
-    @Override
-    public int hashCode() {
-        return rgb() ^ Float.hashCode(a);
-    }
-
-    @Override
-    public String toString() {
-        return String.format("%06x", rgb());
     }
 }

@@ -19,24 +19,20 @@ public class RecipeJS {
         return (T) values.get(key);
     }
 
-
     @SuppressWarnings("unchecked")
     public void serialize() {
         json.addProperty("type", type.id.toString());
-        for (Map.Entry<RecipeKey<?>, Object> e : values.entrySet()) {
-            if (e.getValue() != null) {
-                json.add(e.getKey().name, ((RecipeComponent<Object>) e.getKey().component).write(this, e.getValue()));
-            }
-        }
+        values.forEach((key, value) -> json.add(key.name, ((RecipeComponent<Object>) key.component).write(value)));
     }
 
+    // kjs/<type>_<output id>, or a hash of the recipe when the schema names no output.
     public ResourceLocation getOrCreateId() {
         if (id == null) {
             String unique = type.schema.uniqueIdFunction.apply(this);
-            if (unique == null || unique.isEmpty()) {
+            if (unique == null) {
                 unique = Integer.toHexString(json.toString().hashCode());
             }
-            id = new ResourceLocation(type.namespace.name, "kjs/" + type.name + "_" + unique.replace(':', '_'));
+            id = new ResourceLocation(type.namespace.name, "kjs/" + type.id.m_135815_() + "_" + unique.replace(':', '_'));
         }
         return id;
     }

@@ -11,9 +11,4 @@ public final class RecipeKey<T> {
         this.component = component;
         this.name = name;
     }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

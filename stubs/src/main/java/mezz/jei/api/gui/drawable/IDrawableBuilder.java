@@ -2,7 +2,5 @@
 package mezz.jei.api.gui.drawable;
 
 public interface IDrawableBuilder {
-    IDrawableStatic build();
-
     IDrawableAnimated buildAnimated(int ticksPerCycle, IDrawableAnimated.StartDirection startDirection, boolean inverted);
 }

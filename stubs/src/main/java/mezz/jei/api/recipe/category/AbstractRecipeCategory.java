@@ -5,19 +5,14 @@ import mezz.jei.api.gui.drawable.IDrawable;
 import mezz.jei.api.recipe.RecipeType;
 import net.minecraft.network.chat.Component;
 
+// The title, icon and height only show in JEI's own screens.
 public abstract class AbstractRecipeCategory<T> implements IRecipeCategory<T> {
     private final RecipeType<T> recipeType;
-    private final Component title;
-    private final IDrawable icon;
     private final int width;
-    private final int height;
 
     public AbstractRecipeCategory(RecipeType<T> recipeType, Component title, IDrawable icon, int width, int height) {
         this.recipeType = recipeType;
-        this.title = title;
-        this.icon = icon;
         this.width = width;
-        this.height = height;
     }
 
     @Override
@@ -26,22 +21,7 @@ public abstract class AbstractRecipeCategory<T> implements IRecipeCategory<T> {
     }
 
     @Override
-    public final Component getTitle() {
-        return title;
-    }
-
-    @Override
-    public final IDrawable getIcon() {
-        return icon;
-    }
-
-    @Override
     public final int getWidth() {
         return width;
-    }
-
-    @Override
-    public final int getHeight() {
-        return height;
     }
 }

@@ -5,17 +5,14 @@ import mezz.jei.api.gui.drawable.IDrawable;
 import mezz.jei.api.gui.drawable.IDrawableBuilder;
 import mezz.jei.api.gui.drawable.IDrawableStatic;
 import mezz.jei.api.helpers.IGuiHelper;
-import mezz.jei.common.gui.elements.DrawableBuilder;
-import mezz.jei.common.gui.elements.DrawableIngredient;
 import mezz.jei.common.gui.elements.DrawableResource;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 
 public class GuiHelper implements IGuiHelper {
     @Override
     public IDrawableBuilder drawableBuilder(ResourceLocation resourceLocation, int u, int v, int width, int height) {
-        return new DrawableBuilder(resourceLocation, u, v, width, height);
+        return (ticksPerCycle, startDirection, inverted) -> new DrawableResource(resourceLocation, u, v, width, height);
     }
 
     @Override
@@ -25,6 +22,6 @@ public class GuiHelper implements IGuiHelper {
 
     @Override
     public IDrawable createDrawableItemLike(ItemLike itemLike) {
-        return new DrawableIngredient(new ItemStack(itemLike));
+        return (guiGraphics, xOffset, yOffset) -> {};
     }
 }

@@ -9,9 +9,6 @@ import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 
 public class GuiHandlerRegistration implements IGuiHandlerRegistration {
     public record ClickArea(Class<?> screenClass, int x, int y, int width, int height, List<RecipeType<?>> recipeTypes) {
-        public boolean contains(double mouseX, double mouseY) {
-            return mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
-        }
     }
 
     public final List<ClickArea> clickAreas = new ArrayList<>();

@@ -18,5 +18,4 @@ public class RecipeCatalystRegistration implements IRecipeCatalystRegistration {
             catalysts.computeIfAbsent(recipeType, t -> new ArrayList<>()).add(ingredient);
         }
     }
-
 }

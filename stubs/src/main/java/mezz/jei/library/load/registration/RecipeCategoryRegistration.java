@@ -17,12 +17,7 @@ public class RecipeCategoryRegistration implements IRecipeCategoryRegistration {
 
     @Override
     public void addRecipeCategories(IRecipeCategory<?>... recipeCategories) {
-        for (IRecipeCategory<?> category : recipeCategories) {
-            if (getCategory(category.getRecipeType().getUid().toString()) != null) {
-                throw new IllegalArgumentException("A RecipeCategory with uid " + category.getRecipeType().getUid() + " has already been registered");
-            }
-            categories.add(category);
-        }
+        categories.addAll(List.of(recipeCategories));
     }
 
     public IRecipeCategory<?> getCategory(String uid) {

@@ -12,12 +12,11 @@ import mezz.jei.api.runtime.IIngredientManager;
 
 public class RecipeRegistration implements IRecipeRegistration {
     private final IJeiHelpers jeiHelpers;
-    private final IIngredientManager ingredientManager;
+    private final IIngredientManager ingredientManager = new IIngredientManager() {};
     public final Map<RecipeType<?>, List<Object>> recipes = new LinkedHashMap<>();
 
-    public RecipeRegistration(IJeiHelpers jeiHelpers, IIngredientManager ingredientManager) {
+    public RecipeRegistration(IJeiHelpers jeiHelpers) {
         this.jeiHelpers = jeiHelpers;
-        this.ingredientManager = ingredientManager;
     }
 
     @Override

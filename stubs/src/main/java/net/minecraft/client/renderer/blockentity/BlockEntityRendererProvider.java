@@ -15,33 +15,20 @@ public interface BlockEntityRendererProvider<T extends BlockEntity> {
     BlockEntityRenderer<T> m_173570_(Context context);
 
     class Context {
-        private final BlockEntityRenderDispatcher blockEntityRenderDispatcher;
-        private final BlockRenderDispatcher blockRenderDispatcher;
-        private final ItemRenderer itemRenderer;
         private final EntityRenderDispatcher entityRenderer;
         private final EntityModelSet modelSet;
-        private final Font font;
 
         public Context(BlockEntityRenderDispatcher blockEntityRenderDispatcher, BlockRenderDispatcher blockRenderDispatcher, ItemRenderer itemRenderer, EntityRenderDispatcher entityRenderer, EntityModelSet modelSet, Font font) {
-            this.blockEntityRenderDispatcher = blockEntityRenderDispatcher;
-            this.blockRenderDispatcher = blockRenderDispatcher;
-            this.itemRenderer = itemRenderer;
             this.entityRenderer = entityRenderer;
             this.modelSet = modelSet;
-            this.font = font;
         }
-
-
 
         public EntityRenderDispatcher m_234446_() {
             return entityRenderer;
         }
 
-
-
         public ModelPart m_173582_(ModelLayerLocation layer) {
             return modelSet.m_171103_(layer);
         }
-
     }
 }

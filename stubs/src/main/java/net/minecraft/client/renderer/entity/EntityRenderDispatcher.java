@@ -4,9 +4,7 @@ package net.minecraft.client.renderer.entity;
 import org.joml.Quaternionf;
 
 public class EntityRenderDispatcher {
-    public final Quaternionf cameraOrientation = new Quaternionf();
-
     public Quaternionf m_253208_() {
-        return cameraOrientation;
+        return new Quaternionf();
     }
 }

@@ -12,33 +12,7 @@ public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T> m_174009_(Context context);
 
     class Context {
-        private final EntityRenderDispatcher entityRenderDispatcher;
-        private final ItemRenderer itemRenderer;
-        private final BlockRenderDispatcher blockRenderDispatcher;
-        private final ItemInHandRenderer itemInHandRenderer;
-        private final EntityModelSet modelSet;
-        private final Font font;
-
         public Context(EntityRenderDispatcher entityRenderDispatcher, ItemRenderer itemRenderer, BlockRenderDispatcher blockRenderDispatcher, ItemInHandRenderer itemInHandRenderer, EntityModelSet modelSet, Font font) {
-            this.entityRenderDispatcher = entityRenderDispatcher;
-            this.itemRenderer = itemRenderer;
-            this.blockRenderDispatcher = blockRenderDispatcher;
-            this.itemInHandRenderer = itemInHandRenderer;
-            this.modelSet = modelSet;
-            this.font = font;
-        }
-
-        public EntityRenderDispatcher m_174022_() {
-            return entityRenderDispatcher;
-        }
-
-
-
-
-
-
-        public Font m_174028_() {
-            return font;
         }
     }
 }

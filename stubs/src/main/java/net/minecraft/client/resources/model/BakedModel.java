@@ -8,9 +8,8 @@ import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.Direction;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.client.extensions.IForgeBakedModel;
 
-public interface BakedModel extends IForgeBakedModel {
+public interface BakedModel {
     List<BakedQuad> m_213637_(BlockState state, Direction side, RandomSource random);
 
     boolean m_7541_();
@@ -22,7 +21,6 @@ public interface BakedModel extends IForgeBakedModel {
     boolean m_7521_();
 
     TextureAtlasSprite m_6160_();
-
 
     ItemOverrides m_7343_();
 }

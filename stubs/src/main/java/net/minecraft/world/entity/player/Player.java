@@ -7,7 +7,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.stats.Stat;
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -18,10 +17,8 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.ArrowItem;
-import net.minecraft.world.item.BowItem;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
@@ -60,67 +57,47 @@ public abstract class Player extends LivingEntity {
         return abilities.f_35937_;
     }
 
-    public boolean m_5833_() {
-        return false;
-    }
-
     public boolean m_36326_() {
         return abilities.f_35938_;
     }
 
     @Override
-    public boolean m_6673_(DamageSource source) {
-        return super.m_6673_(source) || abilities.f_35934_;
-    }
-
-    @Override
     public ItemStack m_6844_(EquipmentSlot slot) {
         if (slot == EquipmentSlot.MAINHAND) return inventory.m_36056_();
-        if (slot == EquipmentSlot.OFFHAND) return inventory.f_35976_.get(0);
-        return inventory.f_35975_.get(slot.m_20749_());
+        return slot == EquipmentSlot.OFFHAND ? inventory.f_35976_.get(0) : super.m_6844_(slot);
     }
 
     @Override
     public void m_8061_(EquipmentSlot slot, ItemStack stack) {
         if (slot == EquipmentSlot.MAINHAND) inventory.f_35974_.set(inventory.f_35977_, stack);
         else if (slot == EquipmentSlot.OFFHAND) inventory.f_35976_.set(0, stack);
-        else inventory.f_35975_.set(slot.m_20749_(), stack);
+        else super.m_8061_(slot, stack);
     }
 
     public ItemStack m_6298_(ItemStack weapon) {
-        if (!(weapon.m_41720_() instanceof BowItem)) return ItemStack.f_41583_;
-        if (m_21206_().m_41720_() instanceof ArrowItem) return m_21206_();
-        if (m_21205_().m_41720_() instanceof ArrowItem) return m_21205_();
         for (int i = 0; i < inventory.m_6643_(); i++) {
             ItemStack stack = inventory.m_8020_(i);
             if (stack.m_41720_() instanceof ArrowItem) return stack;
         }
-        return abilities.f_35937_ ? new ItemStack(Items.f_42412_) : ItemStack.f_41583_;
+        return ItemStack.f_41583_;
     }
-
 
     @Nullable
     public ItemEntity m_36176_(ItemStack stack, boolean includeThrowerName) {
-        return m_7197_(stack, false, includeThrowerName);
-    }
-
-    @Nullable
-    public ItemEntity m_7197_(ItemStack stack, boolean dropAround, boolean includeThrowerName) {
         if (stack.m_41619_()) return null;
         ItemEntity entity = new ItemEntity(m_9236_(), m_20185_(), m_20188_() - 0.3D, m_20189_(), stack);
-        entity.m_32010_(40);
         m_9236_().m_7967_(entity);
         return entity;
     }
 
     public void m_5706_(Entity target) {
         ItemStack stack = m_21205_();
-        if (!stack.m_41619_() && stack.m_41720_().onLeftClickEntity(stack, this, target)) return;
-        double damage = Attributes.f_22281_.m_22082_() - 1.0D;
+        if (stack.m_41720_().onLeftClickEntity(stack, this, target)) return;
+        double damage = 1.0D;
         for (AttributeModifier modifier : stack.m_41720_().getAttributeModifiers(EquipmentSlot.MAINHAND, stack).get(Attributes.f_22281_)) {
-            if (modifier.m_22217_() == AttributeModifier.Operation.ADDITION) damage += modifier.m_22218_();
+            damage += modifier.m_22218_();
         }
-        if (target.m_6469_(m_269291_().m_269075_(this), (float) Math.max(1.0D, damage)) && target instanceof LivingEntity living) {
+        if (target.m_6469_(m_9236_().m_269111_().m_269075_(this), (float) damage) && target instanceof LivingEntity living) {
             stack.m_41720_().m_7579_(stack, living, this);
         }
     }

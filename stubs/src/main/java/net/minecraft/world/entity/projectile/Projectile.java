@@ -7,6 +7,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
@@ -30,32 +31,13 @@ public abstract class Projectile extends Entity {
         return owner;
     }
 
-    public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {
-        double len = Math.sqrt(x * x + y * y + z * z);
-        if (len < 1.0E-7D) len = 1.0D;
-        double spread = 0.0172275D * inaccuracy;
-        double dx = x / len + (f_19796_.m_188500_() - f_19796_.m_188500_()) * spread;
-        double dy = y / len + (f_19796_.m_188500_() - f_19796_.m_188500_()) * spread;
-        double dz = z / len + (f_19796_.m_188500_() - f_19796_.m_188500_()) * spread;
-        m_20334_(dx * velocity, dy * velocity, dz * velocity);
-        double horizontal = Math.sqrt(dx * dx + dz * dz);
-        m_146922_((float) (Math.atan2(dx, dz) * (180.0D / Math.PI)));
-        m_146926_((float) (Math.atan2(dy, horizontal) * (180.0D / Math.PI)));
-    }
-
     public void m_37251_(Entity shooter, float xRot, float yRot, float zRot, float velocity, float inaccuracy) {
         double toRad = Math.PI / 180.0D;
-        double x = -Math.sin(yRot * toRad) * Math.cos(xRot * toRad);
-        double y = -Math.sin((xRot + zRot) * toRad);
-        double z = Math.cos(yRot * toRad) * Math.cos(xRot * toRad);
-        m_6686_(x, y, z, velocity, inaccuracy);
-        Vec3 shooterMotion = shooter.m_20184_();
-        Vec3 motion = m_20184_();
-        m_20334_(motion.f_82479_ + shooterMotion.f_82479_, motion.f_82480_ + (shooter.m_20096_() ? 0.0D : shooterMotion.f_82480_), motion.f_82481_ + shooterMotion.f_82481_);
-    }
-
-    protected boolean m_5603_(Entity target) {
-        return target != this && target != owner && target.m_6087_() && !target.m_213877_();
+        double spread = 0.0172275D * inaccuracy;
+        double x = -Math.sin(yRot * toRad) * Math.cos(xRot * toRad) + (f_19796_.m_188500_() - f_19796_.m_188500_()) * spread;
+        double y = -Math.sin((xRot + zRot) * toRad) + (f_19796_.m_188500_() - f_19796_.m_188500_()) * spread;
+        double z = Math.cos(yRot * toRad) * Math.cos(xRot * toRad) + (f_19796_.m_188500_() - f_19796_.m_188500_()) * spread;
+        m_20334_(x * velocity, y * velocity, z * velocity);
     }
 
     protected void m_6532_(HitResult hit) {
@@ -72,41 +54,30 @@ public abstract class Projectile extends Entity {
     protected void m_8060_(BlockHitResult hit) {
     }
 
-    // Moves along the current motion in small steps; returns the first entity or non-air block met, positioning the
-    // projectile at the hit point, or null after moving the whole way.
-    @Nullable
-    HitResult moveAndFindHit() {
+    // One tick of flight: moves along the motion in steps of at most 0.1 and hands the first living entity (not the
+    // owner) or non-air block met to m_6532_, stopping there; meeting nothing, slows down and falls by gravity.
+    void fly(double gravity) {
         Vec3 motion = m_20184_();
-        double fromX = m_20185_(), fromY = m_20186_(), fromZ = m_20189_();
-        double len = Math.sqrt(motion.f_82479_ * motion.f_82479_ + motion.f_82480_ * motion.f_82480_ + motion.f_82481_ * motion.f_82481_);
-        int steps = Math.max(1, (int) Math.ceil(len / 0.1D));
+        Vec3 from = new Vec3(m_20185_(), m_20186_(), m_20189_());
+        int steps = Math.max(1, (int) Math.ceil(motion.m_82553_() / 0.1D));
         for (int i = 1; i <= steps; i++) {
-            double t = (double) i / steps;
-            double px = fromX + motion.f_82479_ * t, py = fromY + motion.f_82480_ * t, pz = fromZ + motion.f_82481_ * t;
-            Vec3 point = new Vec3(px, py, pz);
+            Vec3 p = from.m_82549_(motion.m_82490_((double) i / steps));
+            m_6034_(p.f_82479_, p.f_82480_, p.f_82481_);
             for (Entity target : m_9236_().getEntityList()) {
-                if (!m_5603_(target)) continue;
                 double half = target.m_20205_() / 2.0D + 0.3D;
-                if (Math.abs(px - target.m_20185_()) <= half && Math.abs(pz - target.m_20189_()) <= half
-                        && py >= target.m_20186_() - 0.3D && py <= target.m_20186_() + target.m_20206_() + 0.3D) {
-                    m_6034_(px, py, pz);
-                    return new EntityHitResult(target, point);
+                if (target instanceof LivingEntity && target != owner && !target.m_213877_()
+                        && Math.abs(p.f_82479_ - target.m_20185_()) <= half && Math.abs(p.f_82481_ - target.m_20189_()) <= half
+                        && p.f_82480_ >= target.m_20186_() - 0.3D && p.f_82480_ <= target.m_20186_() + target.m_20206_() + 0.3D) {
+                    m_6532_(new EntityHitResult(target, p));
+                    return;
                 }
             }
-            BlockPos pos = BlockPos.m_274561_(px, py, pz);
+            BlockPos pos = BlockPos.m_274561_(p.f_82479_, p.f_82480_, p.f_82481_);
             if (!m_9236_().m_8055_(pos).m_60795_()) {
-                m_6034_(px, py, pz);
-                return new BlockHitResult(point, faceAgainst(motion), pos, false);
+                m_6532_(new BlockHitResult(p, Direction.m_122372_((float) -motion.f_82479_, (float) -motion.f_82480_, (float) -motion.f_82481_), pos, false));
+                return;
             }
         }
-        m_6034_(fromX + motion.f_82479_, fromY + motion.f_82480_, fromZ + motion.f_82481_);
-        return null;
-    }
-
-    private static Direction faceAgainst(Vec3 motion) {
-        double ax = Math.abs(motion.f_82479_), ay = Math.abs(motion.f_82480_), az = Math.abs(motion.f_82481_);
-        if (ay >= ax && ay >= az) return motion.f_82480_ > 0 ? Direction.DOWN : Direction.UP;
-        if (ax >= az) return motion.f_82479_ > 0 ? Direction.WEST : Direction.EAST;
-        return motion.f_82481_ > 0 ? Direction.NORTH : Direction.SOUTH;
+        m_20256_(motion.m_82490_(0.99D).m_82520_(0.0D, -gravity, 0.0D));
     }
 }

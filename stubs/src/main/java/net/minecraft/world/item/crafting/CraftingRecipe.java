@@ -8,6 +8,4 @@ public interface CraftingRecipe extends Recipe<CraftingContainer> {
     default RecipeType<?> m_6671_() {
         return RecipeType.f_44107_;
     }
-
-    CraftingBookCategory m_245232_();
 }

@@ -17,13 +17,9 @@ public interface Recipe<C extends Container> {
 
     ItemStack m_8043_(RegistryAccess registryAccess);
 
+    // No item here leaves anything behind.
     default NonNullList<ItemStack> m_7457_(C container) {
-        NonNullList<ItemStack> out = NonNullList.m_122780_(container.m_6643_(), ItemStack.f_41583_);
-        for (int i = 0; i < out.size(); i++) {
-            ItemStack s = container.m_8020_(i);
-            if (s.hasCraftingRemainingItem()) out.set(i, s.getCraftingRemainingItem());
-        }
-        return out;
+        return NonNullList.m_122780_(container.m_6643_(), ItemStack.f_41583_);
     }
 
     default NonNullList<Ingredient> m_7527_() {
@@ -33,12 +29,6 @@ public interface Recipe<C extends Container> {
     default boolean m_5598_() {
         return false;
     }
-
-
-    default String m_6076_() {
-        return "";
-    }
-
 
     ResourceLocation m_6423_();
 

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft: only what infinitech uses.
 package net.minecraft.world.level.block;
 
-import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.annotation.Nullable;
 
@@ -23,10 +21,8 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraftforge.registries.ForgeRegistries;
 
 public class Block extends BlockBehaviour implements ItemLike {
-    private static final Map<BlockState, Integer> STATE_IDS = new IdentityHashMap<>();
     protected final StateDefinition<Block, BlockState> f_49792_;
     private BlockState defaultBlockState;
 
@@ -61,12 +57,8 @@ public class Block extends BlockBehaviour implements ItemLike {
     public void m_214162_(BlockState state, Level level, BlockPos pos, RandomSource random) {
     }
 
-    public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {
-    }
-
     public void m_6240_(Level level, Player player, BlockPos pos, BlockState state, @Nullable BlockEntity blockEntity, ItemStack tool) {
     }
-
 
     public void m_5871_(ItemStack stack, @Nullable BlockGetter level, List<Component> tooltip, TooltipFlag flag) {
     }
@@ -77,25 +69,10 @@ public class Block extends BlockBehaviour implements ItemLike {
     }
 
     public static void m_49840_(Level level, BlockPos pos, ItemStack stack) {
-        if (level.f_46443_ || stack.m_41619_()) return;
-        double x = pos.m_123341_() + 0.5D + (level.f_46441_.m_188500_() - 0.5D) * 0.5D;
-        double y = pos.m_123342_() + 0.5D + (level.f_46441_.m_188500_() - 0.5D) * 0.5D;
-        double z = pos.m_123343_() + 0.5D + (level.f_46441_.m_188500_() - 0.5D) * 0.5D;
-        ItemEntity entity = new ItemEntity(level, x, y, z, stack);
-        entity.m_32060_();
-        level.m_7967_(entity);
+        level.m_7967_(new ItemEntity(level, pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D, stack));
     }
 
     public static int m_49956_(@Nullable BlockState state) {
-        if (state == null) return 0;
-        synchronized (STATE_IDS) {
-            return STATE_IDS.computeIfAbsent(state, s -> STATE_IDS.size() + 1);
-        }
-    }
-
-    @Override
-    public String toString() {
-        net.minecraft.resources.ResourceLocation key = ForgeRegistries.BLOCKS.getKey(this);
-        return "Block{" + (key == null ? getClass().getSimpleName() : key.toString()) + "}";
+        return 0;
     }
 }

@@ -12,5 +12,4 @@ public enum Mirror {
         if (this == FRONT_BACK && axis == Direction.Axis.X) return Rotation.CLOCKWISE_180;
         return Rotation.NONE;
     }
-
 }

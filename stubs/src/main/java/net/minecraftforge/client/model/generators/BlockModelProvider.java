@@ -6,11 +6,6 @@ import net.minecraftforge.common.data.ExistingFileHelper;
 
 public abstract class BlockModelProvider extends ModelProvider<BlockModelBuilder> {
     public BlockModelProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) {
-        super(output, modid, BLOCK_FOLDER, BlockModelBuilder::new, existingFileHelper);
-    }
-
-    @Override
-    public String m_6055_() {
-        return "Block Models: " + modid;
+        super(output, modid, "block", BlockModelBuilder::new, existingFileHelper);
     }
 }

@@ -4,53 +4,33 @@ package net.minecraftforge.client.model.generators;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import javax.annotation.Nullable;
-
 import com.google.gson.JsonObject;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.common.data.ExistingFileHelper;
 
+@SuppressWarnings("unchecked")
 public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
-    @Nullable
-    protected ModelFile parent;
-    protected final Map<String, String> textures = new LinkedHashMap<>();
+    private ModelFile parent;
+    private final Map<String, String> textures = new LinkedHashMap<>();
 
-    protected ModelBuilder(ResourceLocation outputLocation, ExistingFileHelper existingFileHelper) {
+    protected ModelBuilder(ResourceLocation outputLocation) {
         super(outputLocation);
     }
 
-    @SuppressWarnings("unchecked")
-    private T self() {
-        return (T) this;
-    }
-
-    @Override
-    protected boolean exists() {
-        return true;
-    }
-
-    // The parent must exist (an unchecked parent always does).
     public T parent(ModelFile parent) {
-        if (parent == null) {
-            throw new NullPointerException("Parent must not be null");
-        }
-        parent.assertExistence();
         this.parent = parent;
-        return self();
+        return (T) this;
     }
 
     // Unchecked: the mod ships no art, and a missing texture is only a blank placeholder.
     public T texture(String key, ResourceLocation texture) {
         textures.put(key, texture.toString());
-        return self();
+        return (T) this;
     }
 
     public JsonObject toJson() {
         JsonObject root = new JsonObject();
-        if (parent != null) {
-            root.addProperty("parent", parent.getLocation().toString());
-        }
+        root.addProperty("parent", parent.getLocation().toString());
         if (!textures.isEmpty()) {
             JsonObject texturesJson = new JsonObject();
             textures.forEach(texturesJson::addProperty);

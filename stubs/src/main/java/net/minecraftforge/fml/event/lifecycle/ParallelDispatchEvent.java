@@ -14,21 +14,14 @@ public class ParallelDispatchEvent extends Event implements IModBusEvent {
     public CompletableFuture<Void> enqueueWork(Runnable runnable) {
         CompletableFuture<Void> f = new CompletableFuture<>();
         work.add(() -> {
-            try {
-                runnable.run();
-                f.complete(null);
-            } catch (RuntimeException e) {
-                f.completeExceptionally(e);
-                throw e;
-            }
+            runnable.run();
+            f.complete(null);
         });
         return f;
     }
 
     // Host: runs the queued work on the "main thread" after the event, as FML does.
     public void runEnqueuedWork() {
-        List<Runnable> todo = new ArrayList<>(work);
-        work.clear();
-        todo.forEach(Runnable::run);
+        work.forEach(Runnable::run);
     }
 }

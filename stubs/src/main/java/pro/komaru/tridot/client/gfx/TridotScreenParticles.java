@@ -4,5 +4,5 @@ package pro.komaru.tridot.client.gfx;
 import pro.komaru.tridot.client.gfx.particle.type.ScreenParticleType;
 
 public class TridotScreenParticles {
-    public static final ScreenParticleType WISP = new ScreenParticleType("wisp");
+    public static final ScreenParticleType WISP = new ScreenParticleType();
 }

@@ -4,7 +4,6 @@ package pro.komaru.tridot.util.math;
 public interface Interp {
     float apply(float a);
 
-    Interp linear = a -> a;
     Interp sineIn = a -> 1f - (float) Math.cos(a * Math.PI / 2);
     Interp sineOut = a -> (float) Math.sin(a * Math.PI / 2);
     Interp circleOut = a -> {

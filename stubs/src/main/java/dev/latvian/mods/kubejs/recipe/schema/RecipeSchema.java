@@ -9,9 +9,7 @@ import java.util.function.Supplier;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class RecipeSchema {
-    public final Class<? extends RecipeJS> recipeType;
     public final Supplier<? extends RecipeJS> factory;
-    public final RecipeKey<?>[] keys;
     public RecipeKey<?>[] constructorKeys;
     public Function<RecipeJS, String> uniqueIdFunction = r -> null;
 
@@ -20,9 +18,7 @@ public class RecipeSchema {
     }
 
     public RecipeSchema(Class<? extends RecipeJS> recipeType, Supplier<? extends RecipeJS> factory, RecipeKey<?>... keys) {
-        this.recipeType = recipeType;
         this.factory = factory;
-        this.keys = keys;
         this.constructorKeys = keys;
     }
 
@@ -32,10 +28,7 @@ public class RecipeSchema {
     }
 
     public RecipeSchema uniqueOutputId(RecipeKey<OutputItem> resultItemKey) {
-        uniqueIdFunction = r -> {
-            OutputItem item = r.getValue(resultItemKey);
-            return item == null || item.isEmpty() ? null : ForgeRegistries.ITEMS.getKey(item.item.m_41720_()).toString();
-        };
+        uniqueIdFunction = r -> ForgeRegistries.ITEMS.getKey(r.getValue(resultItemKey).item.m_41720_()).toString();
         return this;
     }
 }

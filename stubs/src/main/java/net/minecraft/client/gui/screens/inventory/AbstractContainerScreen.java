@@ -7,14 +7,13 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
-import net.minecraft.world.item.ItemStack;
 
-public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen implements MenuAccess<T> {
+public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
     protected int f_97726_ = 176;
     protected int f_97727_ = 166;
-    protected int f_97728_;
-    protected int f_97729_;
-    protected int f_97730_;
+    protected int f_97728_ = 8;
+    protected int f_97729_ = 6;
+    protected int f_97730_ = 8;
     protected int f_97731_;
     protected final T f_97732_;
     protected final Component f_169604_;
@@ -26,9 +25,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         super(title);
         this.f_97732_ = menu;
         this.f_169604_ = Component.m_237115_("container.inventory");
-        this.f_97728_ = 8;
-        this.f_97729_ = 6;
-        this.f_97730_ = 8;
         this.f_97731_ = this.f_97727_ - 94;
     }
 
@@ -41,18 +37,11 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     @Override
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         this.m_7286_(graphics, partialTick, mouseX, mouseY);
-        super.m_88315_(graphics, mouseX, mouseY, partialTick);
-        graphics.m_280168_().m_85836_();
-        graphics.m_280168_().m_252880_((float) f_97735_, (float) f_97736_, 0F);
         this.f_97734_ = null;
         for (Slot slot : f_97732_.f_38839_) {
-            if (slot.m_6659_()) {
-                if (!slot.m_7993_().m_41619_()) graphics.m_280480_(slot.m_7993_(), slot.f_40220_, slot.f_40221_);
-                if (m_6774_(slot.f_40220_, slot.f_40221_, 16, 16, mouseX, mouseY)) this.f_97734_ = slot;
-            }
+            if (m_6774_(slot.f_40220_, slot.f_40221_, 16, 16, mouseX, mouseY)) this.f_97734_ = slot;
         }
         this.m_280003_(graphics, mouseX, mouseY);
-        graphics.m_280168_().m_85849_();
     }
 
     protected void m_280003_(GuiGraphics graphics, int mouseX, int mouseY) {
@@ -64,8 +53,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 
     protected void m_280072_(GuiGraphics graphics, int x, int y) {
         if (this.f_97732_.m_142621_().m_41619_() && this.f_97734_ != null && this.f_97734_.m_6657_()) {
-            ItemStack stack = this.f_97734_.m_7993_();
-            graphics.m_280153_(this.f_96547_, stack, x, y);
+            graphics.m_280153_(this.f_96547_, this.f_97734_.m_7993_(), x, y);
         }
     }
 
@@ -75,21 +63,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         return mouseX >= (double) (x - 1) && mouseX < (double) (x + width + 1) && mouseY >= (double) (y - 1) && mouseY < (double) (y + height + 1);
     }
 
-    @Override
-    public boolean m_6375_(double mouseX, double mouseY, int button) {
-        return false;
-    }
-
-    @Override
-    public boolean m_7043_() {
-        return false;
-    }
-
-    @Override
-    public void m_7861_() {
-    }
-
-    @Override
     public T m_6262_() {
         return f_97732_;
     }
@@ -101,7 +74,4 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     public int getGuiTop() {
         return f_97736_;
     }
-
-
-
 }

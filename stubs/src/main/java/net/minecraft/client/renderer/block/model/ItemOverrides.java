@@ -9,9 +9,6 @@ import net.minecraft.world.item.ItemStack;
 public class ItemOverrides {
     public static final ItemOverrides f_111734_ = new ItemOverrides();
 
-    public ItemOverrides() {
-    }
-
     public BakedModel m_173464_(BakedModel model, ItemStack stack, ClientLevel level, LivingEntity entity, int seed) {
         return model;
     }

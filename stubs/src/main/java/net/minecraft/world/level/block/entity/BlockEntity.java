@@ -23,7 +23,6 @@ public class BlockEntity implements ICapabilityProvider {
     @Nullable
     protected Level f_58857_;
     protected final BlockPos f_58858_;
-    protected boolean f_58859_;
     private BlockState f_58856_;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
@@ -49,7 +48,6 @@ public class BlockEntity implements ICapabilityProvider {
         this.f_58857_ = level;
     }
 
-
     public BlockState m_58900_() {
         return f_58856_;
     }
@@ -60,24 +58,13 @@ public class BlockEntity implements ICapabilityProvider {
     }
 
     public void m_6596_() {
-        if (f_58857_ != null) m_155232_(f_58857_, f_58858_, f_58856_);
     }
 
     protected static void m_155232_(Level level, BlockPos pos, BlockState state) {
-        level.m_151543_(pos);
-    }
-
-    public boolean m_58901_() {
-        return f_58859_;
     }
 
     public void m_7651_() {
-        this.f_58859_ = true;
         invalidateCaps();
-    }
-
-    public void m_6339_() {
-        this.f_58859_ = false;
     }
 
     public boolean m_7531_(int id, int param) {
@@ -90,35 +77,17 @@ public class BlockEntity implements ICapabilityProvider {
     protected void m_183515_(CompoundTag tag) {
     }
 
-    public final CompoundTag m_187480_() {
+    public final CompoundTag m_187481_() {
         CompoundTag tag = new CompoundTag();
         m_183515_(tag);
+        tag.m_128359_("id", ForgeRegistries.BLOCK_ENTITY_TYPES.getKey(f_58855_).toString());
         return tag;
-    }
-
-    public final CompoundTag m_187481_() {
-        CompoundTag tag = m_187480_();
-        m_187478_(tag);
-        return tag;
-    }
-
-
-    private void m_187478_(CompoundTag tag) {
-        ResourceLocation id = ForgeRegistries.BLOCK_ENTITY_TYPES.getKey(f_58855_);
-        if (id == null) throw new RuntimeException(getClass() + " is missing a mapping! This is a bug!");
-        tag.m_128359_("id", id.toString());
-        tag.m_128405_("x", f_58858_.m_123341_());
-        tag.m_128405_("y", f_58858_.m_123342_());
-        tag.m_128405_("z", f_58858_.m_123343_());
     }
 
     @Nullable
     public static BlockEntity m_155241_(BlockPos pos, BlockState state, CompoundTag tag) {
-        String id = tag.m_128461_("id");
-        BlockEntityType<?> type = ForgeRegistries.BLOCK_ENTITY_TYPES.getValue(new ResourceLocation(id));
-        if (type == null) return null;
-        BlockEntity be = type.m_155264_(pos, state);
-        if (be != null) be.m_142466_(tag);
+        BlockEntity be = ForgeRegistries.BLOCK_ENTITY_TYPES.getValue(new ResourceLocation(tag.m_128461_("id"))).m_155264_(pos, state);
+        be.m_142466_(tag);
         return be;
     }
 
@@ -139,14 +108,8 @@ public class BlockEntity implements ICapabilityProvider {
     public void invalidateCaps() {
     }
 
-
-    public void onLoad() {
-    }
-
-
     public void onDataPacket(Connection net, ClientboundBlockEntityDataPacket pkt) {
-        CompoundTag tag = pkt.m_131708_();
-        if (tag != null) m_142466_(tag);
+        m_142466_(pkt.m_131708_());
     }
 
     public void handleUpdateTag(CompoundTag tag) {

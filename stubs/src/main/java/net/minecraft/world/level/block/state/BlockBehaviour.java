@@ -1,8 +1,6 @@
 // Stand-in for Minecraft: only what infinitech uses.
 package net.minecraft.world.level.block.state;
 
-import java.util.function.ToIntFunction;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -29,13 +27,7 @@ public abstract class BlockBehaviour {
 
     @Deprecated
     public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
-        if (state.m_155947_() && !newState.m_60713_(state.m_60734_())) {
-            level.m_46747_(pos);
-        }
-    }
-
-    @Deprecated
-    public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean isMoving) {
+        if (!newState.m_60713_(state.m_60734_())) level.m_46747_(pos);
     }
 
     @Deprecated
@@ -58,18 +50,10 @@ public abstract class BlockBehaviour {
         return false;
     }
 
-    public abstract net.minecraft.world.item.Item m_5456_();
-
     public static class Properties {
-        MapColor mapColor = MapColor.f_283808_;
-        SoundType soundType = SoundType.f_56742_;
         float destroyTime;
-        float explosionResistance;
         boolean requiresCorrectToolForDrops;
-        boolean canOcclude = true;
-        boolean hasCollision = true;
         boolean isAir;
-        ToIntFunction<BlockState> lightEmission = s -> 0;
 
         private Properties() {
         }
@@ -79,22 +63,13 @@ public abstract class BlockBehaviour {
         }
 
         public static Properties m_60926_(BlockBehaviour block) {
-            Properties src = block.f_60439_;
             Properties p = new Properties();
-            p.mapColor = src.mapColor;
-            p.soundType = src.soundType;
-            p.destroyTime = src.destroyTime;
-            p.explosionResistance = src.explosionResistance;
-            p.requiresCorrectToolForDrops = src.requiresCorrectToolForDrops;
-            p.canOcclude = src.canOcclude;
-            p.hasCollision = src.hasCollision;
-            p.isAir = src.isAir;
-            p.lightEmission = src.lightEmission;
+            p.destroyTime = block.f_60439_.destroyTime;
+            p.requiresCorrectToolForDrops = block.f_60439_.requiresCorrectToolForDrops;
             return p;
         }
 
         public Properties m_284180_(MapColor color) {
-            this.mapColor = color;
             return this;
         }
 
@@ -105,7 +80,6 @@ public abstract class BlockBehaviour {
 
         public Properties m_60913_(float destroyTime, float explosionResistance) {
             this.destroyTime = destroyTime;
-            this.explosionResistance = Math.max(0.0F, explosionResistance);
             return this;
         }
 
@@ -114,28 +88,15 @@ public abstract class BlockBehaviour {
         }
 
         public Properties m_60918_(SoundType sound) {
-            this.soundType = sound;
             return this;
         }
 
         public Properties m_60955_() {
-            this.canOcclude = false;
-            return this;
-        }
-
-        public Properties m_60910_() {
-            this.hasCollision = false;
-            this.canOcclude = false;
             return this;
         }
 
         public Properties m_60996_() {
             this.isAir = true;
-            return this;
-        }
-
-        public Properties m_60953_(ToIntFunction<BlockState> lightEmission) {
-            this.lightEmission = lightEmission;
             return this;
         }
     }

@@ -11,7 +11,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
@@ -40,10 +39,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
         return f_61112_.f_60439_.isAir;
     }
 
-    public boolean m_155947_() {
-        return f_61112_ instanceof EntityBlock;
-    }
-
     public float m_60800_(BlockGetter level, BlockPos pos) {
         return f_61112_.f_60439_.destroyTime;
     }
@@ -52,28 +47,19 @@ public class BlockState extends StateHolder<Block, BlockState> {
         return f_61112_.f_60439_.requiresCorrectToolForDrops;
     }
 
-
-
-
     public VoxelShape m_60808_(BlockGetter level, BlockPos pos) {
-        return m_60795_() ? Shapes.m_83040_() : Shapes.m_83144_();
+        return Shapes.m_83144_();
     }
 
     public BlockState m_60717_(Rotation rotation) {
         return f_61112_.m_6843_(this, rotation);
     }
 
-
     public void m_60753_(Level level, BlockPos pos, BlockState newState, boolean isMoving) {
         f_61112_.m_6810_(this, level, pos, newState, isMoving);
-    }
-
-    public void m_60696_(Level level, BlockPos pos, BlockState oldState, boolean isMoving) {
-        f_61112_.m_6807_(this, level, pos, oldState, isMoving);
     }
 
     public InteractionResult m_60664_(Level level, Player player, InteractionHand hand, BlockHitResult hit) {
         return f_61112_.m_6227_(this, level, hit.m_82425_(), player, hand, hit);
     }
-
 }

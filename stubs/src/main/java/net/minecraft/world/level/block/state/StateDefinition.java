@@ -8,38 +8,23 @@ import java.util.Map;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Lists;
 
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S extends StateHolder<O, S>> {
-    private final O owner;
-    private final ImmutableMap<String, Property<?>> propertiesByName;
     private final ImmutableList<S> states;
 
-    protected StateDefinition(O owner, Factory<O, S> factory, Map<String, Property<?>> properties) {
-        this.owner = owner;
-        this.propertiesByName = ImmutableMap.copyOf(properties);
-        List<Map<Property<?>, Comparable<?>>> combos = new ArrayList<>();
-        combos.add(new LinkedHashMap<>());
-        for (Property<?> property : properties.values()) {
-            List<Map<Property<?>, Comparable<?>>> next = new ArrayList<>();
-            for (Map<Property<?>, Comparable<?>> combo : combos) {
-                for (Comparable<?> value : property.m_6908_()) {
-                    Map<Property<?>, Comparable<?>> m = new LinkedHashMap<>(combo);
-                    m.put(property, value);
-                    next.add(m);
-                }
-            }
-            combos = next;
+    // Makes one state per combination of property values; each state finds the others by their values.
+    protected StateDefinition(O owner, Factory<O, S> factory, List<Property<?>> properties) {
+        Map<Map<Property<?>, Comparable<?>>, S> byValues = new LinkedHashMap<>();
+        for (List<Comparable<?>> combo : Lists.cartesianProduct(properties.stream().map(p -> List.<Comparable<?>>copyOf(p.m_6908_())).toList())) {
+            ImmutableMap.Builder<Property<?>, Comparable<?>> values = ImmutableMap.builder();
+            for (int i = 0; i < combo.size(); i++) values.put(properties.get(i), combo.get(i));
+            ImmutableMap<Property<?>, Comparable<?>> built = values.build();
+            byValues.put(built, factory.create(owner, built));
         }
-        Map<ImmutableMap<Property<?>, Comparable<?>>, S> byValues = new LinkedHashMap<>();
-        for (Map<Property<?>, Comparable<?>> combo : combos) {
-            ImmutableMap<Property<?>, Comparable<?>> values = ImmutableMap.copyOf(combo);
-            byValues.put(values, factory.create(owner, values));
-        }
-        for (S state : byValues.values()) {
-            state.setSiblings(byValues);
-        }
+        byValues.values().forEach(state -> state.setSiblings(byValues));
         this.states = ImmutableList.copyOf(byValues.values());
     }
 
@@ -51,26 +36,20 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
         return states.get(0);
     }
 
-
-
-
     public interface Factory<O, S> {
         S create(O owner, ImmutableMap<Property<?>, Comparable<?>> values);
     }
 
     public static class Builder<O, S extends StateHolder<O, S>> {
         private final O owner;
-        private final Map<String, Property<?>> properties = new LinkedHashMap<>();
+        private final List<Property<?>> properties = new ArrayList<>();
 
         public Builder(O owner) {
             this.owner = owner;
         }
 
         public Builder<O, S> m_61104_(Property<?>... props) {
-            for (Property<?> p : props) {
-                if (properties.containsKey(p.m_61708_())) throw new IllegalArgumentException("Duplicate property " + p.m_61708_() + " on " + owner);
-                properties.put(p.m_61708_(), p);
-            }
+            properties.addAll(List.of(props));
             return this;
         }
 

@@ -8,15 +8,13 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import pro.komaru.tridot.util.Col;
 import pro.komaru.tridot.util.phys.Vec3;
 
+// Bolts are not drawn; only their age counts.
 public class LightningInstance {
     public final LightningBuilder builder;
-    public final Vec3 start, end;
     public int age;
 
-    public LightningInstance(LightningBuilder builder, Vec3 start, Vec3 end) {
+    LightningInstance(LightningBuilder builder) {
         this.builder = builder;
-        this.start = start;
-        this.end = end;
     }
 
     public int getLifetime() {
@@ -31,17 +29,13 @@ public class LightningInstance {
     }
 
     public static class LightningBuilder {
-        public Col color = Col.white;
-        public float scaleModifier = 1f;
-        public int lifetime = 20;
+        private int lifetime = 20;
 
         public LightningBuilder setColor(Col color) {
-            this.color = color;
             return this;
         }
 
         public LightningBuilder setScaleModifier(float scaleModifier) {
-            this.scaleModifier = scaleModifier;
             return this;
         }
 
@@ -51,7 +45,7 @@ public class LightningInstance {
         }
 
         public LightningInstance build(Vec3 start, Vec3 end) {
-            return new LightningInstance(this, start, end);
+            return new LightningInstance(this);
         }
     }
 }

@@ -13,15 +13,10 @@ import pro.komaru.tridot.client.gfx.particle.data.ColorParticleData;
 import pro.komaru.tridot.client.gfx.particle.data.GenericParticleData;
 import pro.komaru.tridot.client.gfx.particle.type.GenericParticleType;
 
+// Particles are not drawn, so the builder keeps nothing.
 public class ParticleBuilder {
-    public final GenericParticleType type;
-
-    protected ParticleBuilder(GenericParticleType type) {
-        this.type = type;
-    }
-
     public static ParticleBuilder create(GenericParticleType type) {
-        return new ParticleBuilder(type);
+        return new ParticleBuilder();
     }
 
     public ParticleBuilder setLifetime(int lifetime) { return this; }

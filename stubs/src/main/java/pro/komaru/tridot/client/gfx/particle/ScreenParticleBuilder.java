@@ -6,17 +6,10 @@ import pro.komaru.tridot.client.gfx.particle.data.GenericParticleData;
 import pro.komaru.tridot.client.gfx.particle.type.ScreenParticleType;
 import pro.komaru.tridot.client.render.gui.particle.ScreenParticleHolder;
 
+// Particles are not drawn, so the builder keeps nothing.
 public class ScreenParticleBuilder {
-    public final ScreenParticleType type;
-    public final ScreenParticleHolder target;
-
-    protected ScreenParticleBuilder(ScreenParticleType type, ScreenParticleHolder target) {
-        this.type = type;
-        this.target = target;
-    }
-
     public static ScreenParticleBuilder create(ScreenParticleType type, ScreenParticleHolder target) {
-        return new ScreenParticleBuilder(type, target);
+        return new ScreenParticleBuilder();
     }
 
     public ScreenParticleBuilder setLifetime(int lifetime) { return this; }

@@ -13,7 +13,6 @@ public class RecipeSlotBuilder implements IRecipeSlotBuilder {
     public final RecipeIngredientRole role;
     public final int x;
     public final int y;
-    public String name;
     public final List<ItemStack> stacks = new ArrayList<>();
 
     public RecipeSlotBuilder(RecipeIngredientRole role, int x, int y) {
@@ -36,7 +35,6 @@ public class RecipeSlotBuilder implements IRecipeSlotBuilder {
 
     @Override
     public IRecipeSlotBuilder setSlotName(String slotName) {
-        this.name = slotName;
         return this;
     }
 }

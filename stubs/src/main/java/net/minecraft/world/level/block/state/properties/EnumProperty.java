@@ -3,7 +3,6 @@ package net.minecraft.world.level.block.state.properties;
 
 import java.util.Collection;
 import java.util.Locale;
-import java.util.Optional;
 
 import com.google.common.collect.ImmutableList;
 
@@ -23,13 +22,5 @@ public class EnumProperty<T extends Enum<T>> extends Property<T> {
     @Override
     public String m_6940_(T value) {
         return value.name().toLowerCase(Locale.ROOT);
-    }
-
-    @Override
-    public Optional<T> m_6215_(String name) {
-        for (T v : values) {
-            if (m_6940_(v).equals(name)) return Optional.of(v);
-        }
-        return Optional.empty();
     }
 }

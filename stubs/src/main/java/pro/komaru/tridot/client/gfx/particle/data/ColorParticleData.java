@@ -2,42 +2,16 @@
 package pro.komaru.tridot.client.gfx.particle.data;
 
 import pro.komaru.tridot.util.Col;
-import pro.komaru.tridot.util.math.Interp;
 
+// Particles are not drawn, so their data keeps nothing.
 public class ColorParticleData {
-    public final Col start, end;
-    public final Interp easing;
-
-    public ColorParticleData(Col start, Col end, Interp easing) {
-        this.start = start;
-        this.end = end;
-        this.easing = easing;
-    }
-
-    public static Builder create(Col color) {
-        return new Builder(color, color);
-    }
-
-    public static Builder create(Col start, Col end) {
-        return new Builder(start, end);
+    public static Builder create(Col... colors) {
+        return new Builder();
     }
 
     public static class Builder {
-        Col start, end;
-        Interp easing = Interp.linear;
-
-        Builder(Col start, Col end) {
-            this.start = start;
-            this.end = end;
-        }
-
-        public Builder setEasing(Interp easing) {
-            this.easing = easing;
-            return this;
-        }
-
         public ColorParticleData build() {
-            return new ColorParticleData(start, end, easing);
+            return new ColorParticleData();
         }
     }
 }

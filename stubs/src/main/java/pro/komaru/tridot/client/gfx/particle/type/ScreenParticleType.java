@@ -2,9 +2,4 @@
 package pro.komaru.tridot.client.gfx.particle.type;
 
 public class ScreenParticleType {
-    public final String name;
-
-    public ScreenParticleType(String name) {
-        this.name = name;
-    }
 }

@@ -1,7 +1,0 @@
-// Stand-in for Minecraft: only what infinitech uses.
-package net.minecraft.network.protocol;
-
-public enum PacketFlow {
-    SERVERBOUND,
-    CLIENTBOUND
-}

@@ -1,8 +1,0 @@
-// Stand-in for Minecraft: only what infinitech uses.
-package net.minecraft.world.effect;
-
-public enum MobEffectCategory {
-    BENEFICIAL,
-    HARMFUL,
-    NEUTRAL
-}

@@ -1,5 +1,0 @@
-// Stand-in for Minecraft: only what infinitech uses.
-package net.minecraft.world.level;
-
-public interface LevelAccessor extends LevelReader {
-}

@@ -1,9 +1,0 @@
-// Stand-in for Forge: only what infinitech uses.
-package net.minecraftforge.eventbus.api;
-
-import java.lang.annotation.*;
-
-@Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
-public @interface Cancelable {
-}
