@@ -112,6 +112,21 @@ class ConsumerMachinesTest {
     }
 
     @Test
+    void energyGivenAfterTheInputIsUsedUntilItIsSpent() {
+        M m = machines().get(2);
+        ServerLevel level = TestHost.level();
+        AbstractConsumerTile tile = TestHost.place(level, POS, m.block);
+        items(tile, Direction.UP).insertItem(0, stack(m.in, m.count * 2), false);
+        charge(tile, (m.time + 1) * m.energy);
+        TestHost.tick(level, m.time);
+        assertTrue(ItemStack.m_41728_(stack(m.out, m.outCount), items(tile, null).getStackInSlot(0)));
+        TestHost.tick(level, m.time);
+        assertEquals(0, tile.ENERGY_STORAGE.getEnergyStored());
+        assertEquals(1, tile.progress);
+        assertEquals(m.outCount, items(tile, null).getStackInSlot(0).m_41613_());
+    }
+
+    @Test
     void molecularFarmGrowsEachSlotOnItsOwnWithoutUsingInputs() {
         ServerLevel level = TestHost.level();
         MolecularFarmTile farm = TestHost.place(level, POS, BlockRegistry.molecular_farm_2.get());

@@ -59,11 +59,10 @@ class EnergyMachinesTest {
         return stack.getCapability(ForgeCapabilities.ENERGY).resolve().get().getEnergyStored();
     }
 
-    // Powered through its energy capability; the level's save then refreshes the figure the tile reads.
+    // Powered through its energy capability.
     static <T extends BlockEntity> T powered(ServerLevel level, BlockPos pos, Block block, int rf) {
         T tile = place(level, pos, block);
         energy(tile).receiveEnergy(rf, false);
-        tile.m_187481_();
         return tile;
     }
 
@@ -159,7 +158,6 @@ class EnergyMachinesTest {
         NeutroniumCompressorTile tile = place(level, POS, neutronium_compressor.get());
         items(tile, Direction.NORTH).insertItem(0, new ItemStack(ItemRegistry.mana_matter_6.get(), 5), false);
         energy(tile).receiveEnergy(10000, false);
-        tile.m_187481_();
         tick(level, 4);
         assertStack(ItemRegistry.mana_matter_6.get(), 4, stack(tile, Direction.NORTH));
         assertTrue(stack(tile, null).m_41619_());

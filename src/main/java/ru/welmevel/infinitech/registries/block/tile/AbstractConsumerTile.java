@@ -95,9 +95,7 @@ public abstract class AbstractConsumerTile extends BlockEntity implements Tickab
 
     @Override
     public int getEnergyStored() {
-        // This returns rfStored, which is refreshed from ENERGY_STORAGE only in m_183515_ and set
-        // in m_142466_. Between those calls it can differ from the storage's real count.
-        return rfStored;
+        return ENERGY_STORAGE.getEnergyStored();
     }
 
     @Override

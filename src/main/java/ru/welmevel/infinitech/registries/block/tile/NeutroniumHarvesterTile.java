@@ -84,7 +84,7 @@ public class NeutroniumHarvesterTile extends AbstractConsumerTile {
             if (recipe.isPresent() && output.m_41753_() && output.m_41613_() < output.m_41741_() && itemOutputHandler.isItemValid(0, output)) {
                 // Only a positive buffer is needed here, not recipe.getEnergy() as the transformer
                 // and compressor require. Returning here keeps progress.
-                if (this.rfStored <= 0) return;
+                if (getEnergyStored() <= 0) return;
 
                 increaseCraftingProgress(recipe.get());
                 setMaxProgress();
