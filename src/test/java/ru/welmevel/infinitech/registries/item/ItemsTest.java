@@ -22,6 +22,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
@@ -96,6 +97,12 @@ class ItemsTest {
         assertTrue(is(0, 1, 4, Blocks.f_50083_) && is(0, 1, 5, Blocks.f_50069_));
         TestHost.tick(level, 1);
         assertFalse(player.m_36335_().m_41519_(sword));
+    }
+
+    @Test
+    void blazeSwordHasFireAspectTenFromTheStartAndAPlainSwordNone() {
+        assertEquals(10, EnchantmentHelper.m_44843_(Enchantments.f_44981_, new ItemStack(ItemRegistry.blaze_sword.get())));
+        assertEquals(0, EnchantmentHelper.m_44843_(Enchantments.f_44981_, new ItemStack(new SwordItem(ToolStats.BLAZE, 0, 0, new Item.Properties()))));
     }
 
     @Test

@@ -65,6 +65,11 @@ public class BlazeSwordItem extends SwordItem implements ISwitchable, InitEnchan
     }
 
     @Override
+    public int getEnchantmentLevel(ItemStack stack, Enchantment enchantment) {
+        return Math.max(super.getEnchantmentLevel(stack, enchantment), getInitEnchantLevel(stack, enchantment));
+    }
+
+    @Override
     @OnlyIn(Dist.CLIENT)
     public void m_7373_(@NotNull ItemStack stack, @Nullable Level level, List<Component> tooltipComponents, @NotNull TooltipFlag isAdvanced) {
         tooltipComponents.add(Component.m_237110_("tooltip.avaritia.init_enchant", Enchantments.f_44981_.m_44700_(10)));
