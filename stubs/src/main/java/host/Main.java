@@ -30,6 +30,7 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.resources.Resource;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeManager;
@@ -118,7 +119,7 @@ public final class Main {
         postSetup(new FMLCommonSetupEvent());
         MOD_BUS.post(new EntityRenderersEvent.RegisterLayerDefinitions());
         MOD_BUS.post(new EntityRenderersEvent.RegisterRenderers());
-        MOD_BUS.post(new RegisterShadersEvent(null));
+        MOD_BUS.post(new RegisterShadersEvent(loc -> Optional.ofNullable(cl.getResource("assets/" + loc.m_135827_() + "/" + loc.m_135815_())).map(url -> new Resource(url::openStream))));
         MOD_BUS.post(new ModelEvent.RegisterGeometryLoaders(MODID));
         MOD_BUS.post(new RegisterColorHandlersEvent.Item(ITEM_COLORS, new BlockColors()));
         postSetup(new FMLClientSetupEvent());

@@ -6,6 +6,7 @@ import com.google.gson.*;
 import com.mojang.blaze3d.vertex.*;
 
 import java.util.*;
+import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -216,6 +217,9 @@ class ClientTest {
                     public BakedModel m_245240_(ResourceLocation location, ModelState state) { wrapped.add(location); return base; }
                 }, null, null, ItemOverrides.f_111734_, null);
         assertEquals(List.of(new ResourceLocation("infinitech", "item/base")), wrapped);
+        // The shipped cosmic.json declares each uniform the model sets.
+        assertTrue(Stream.of(InfinitechShaders.cosmicTime, InfinitechShaders.cosmicYaw, InfinitechShaders.cosmicPitch,
+                InfinitechShaders.cosmicExternalScale, InfinitechShaders.cosmicOpacity, InfinitechShaders.cosmicUVs).allMatch(Objects::nonNull));
         model.renderItem(stack("cosmic_ingot"), ItemDisplayContext.GUI, new PoseStack(), buffers, 0xF000F0, 0);
         assertEquals(100, InfinitechShaders.cosmicExternalScale.values()[0]);
         assertEquals(List.of("translucent", "infinitech:cosmic"), types);
