@@ -3,6 +3,7 @@ package ru.welmevel.infinitech.core.menu;
 import java.util.List;
 import java.util.Optional;
 
+import net.minecraft.core.NonNullList;
 import net.minecraft.network.protocol.game.ClientboundContainerSetSlotPacket;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Container;
@@ -52,7 +53,27 @@ public class ExtremeCraftingMenu extends ContainerMenuBase implements CraftingCo
         this.player = pPlayerInventory.f_35978_;
         this.playerEntity = this.player;
         this.playerInventory = new InvWrapper(pPlayerInventory);
-        this.m_38897_(new ResultSlot(this.player, this.craftSlots, this.resultSlots, 0, 186, 30));
+        this.m_38897_(new ResultSlot(this.player, this.craftSlots, this.resultSlots, 0, 186, 30) {
+            // A table recipe's result takes one item from each used cell and leaves that recipe's
+            // remaining items; any other result is taken as vanilla takes it.
+            @Override
+            public void m_142406_(Player pPlayer, ItemStack pStack) {
+                Optional<BaseTableCraftingRecipe> recipe = pPlayer.m_9236_().m_7465_().m_44015_(RecipesRegistry.CRAFTING_TABLE_RECIPE.get(), craftSlots, pPlayer.m_9236_());
+                if (recipe.isEmpty()) {
+                    super.m_142406_(pPlayer, pStack);
+                    return;
+                }
+                NonNullList<ItemStack> remaining = recipe.get().m_7457_(craftSlots);
+                for (int i = 0; i < remaining.size(); i++) {
+                    craftSlots.m_7407_(i, 1);
+                    ItemStack rest = remaining.get(i), inGrid = craftSlots.m_8020_(i);
+                    if (rest.m_41619_()) continue;
+                    if (inGrid.m_41619_()) craftSlots.m_6836_(i, rest);
+                    else if (ItemStack.m_150942_(inGrid, rest)) inGrid.m_41769_(rest.m_41613_());
+                    else if (!pPlayer.m_150109_().m_36054_(rest)) pPlayer.m_36176_(rest, false);
+                }
+            }
+        });
 
         for (int i = 0; i < 9; ++i) {
             for (int j = 0; j < 9; ++j) {

@@ -73,8 +73,11 @@ class JeiPluginTest {
 
     @Test
     void extremeRecipesPlaceShapedCellsByPatternAndShapelessOnesRowByRow() {
-        assertEquals(List.of("INPUT 2,2 [1 matter]", "INPUT 20,2 [1 heart]", "INPUT 38,2 [1 vajra]", "INPUT 2,20 [1 star_fuel]", "INPUT 20,20 []",
-                "INPUT 38,20 [1 composite]", "OUTPUT 168,74 [1 processor]"), show(EXTREME_CRAFTING, "shaped"));
+        // A 3 x 2 pattern: nine input slots a row, so that input slot 9r + c is grid cell (r, c) for JEI's transfer.
+        List<String> shaped = show(EXTREME_CRAFTING, "shaped");
+        assertEquals(List.of("INPUT 2,2 [1 matter]", "INPUT 20,2 [1 heart]", "INPUT 38,2 [1 vajra]", "INPUT 56,2 []"), shaped.subList(0, 4));
+        assertEquals(List.of("INPUT 2,20 [1 star_fuel]", "INPUT 20,20 []", "INPUT 38,20 [1 composite]", "INPUT 56,20 []"), shaped.subList(9, 13));
+        assertEquals(List.of("INPUT 146,20 []", "OUTPUT 168,74 [1 processor]"), shaped.subList(17, 19));
         List<String> shapeless = show(EXTREME_CRAFTING, "shapeless");
         assertEquals(List.of("INPUT 146,2 [1 matter]", "INPUT 2,20 [1 heart]", "OUTPUT 168,74 [1 vajra]"), shapeless.subList(8, 11));
     }

@@ -1,17 +1,12 @@
 // Stand-in for Minecraft: only what infinitech uses.
 package net.minecraft.world.inventory;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.crafting.Recipe;
 
 // One slot; taking from it takes the whole stack.
 public class ResultContainer implements Container, RecipeHolder {
     private ItemStack result = ItemStack.f_41583_;
-    @Nullable
-    private Recipe<?> recipeUsed;
 
     @Override
     public int m_6643_() {
@@ -43,16 +38,5 @@ public class ResultContainer implements Container, RecipeHolder {
     @Override
     public void m_6211_() {
         result = ItemStack.f_41583_;
-    }
-
-    @Override
-    public void m_6029_(@Nullable Recipe<?> recipe) {
-        this.recipeUsed = recipe;
-    }
-
-    @Nullable
-    @Override
-    public Recipe<?> m_7928_() {
-        return recipeUsed;
     }
 }

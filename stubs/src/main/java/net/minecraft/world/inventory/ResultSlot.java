@@ -5,7 +5,7 @@ import net.minecraft.core.NonNullList;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.crafting.Recipe;
+import net.minecraft.world.item.crafting.RecipeType;
 
 public class ResultSlot extends Slot {
     private final CraftingContainer craftSlots;
@@ -22,16 +22,18 @@ public class ResultSlot extends Slot {
         return false;
     }
 
-    // Takes one of each grid item and leaves the remainders of the recipe the result container
-    // recorded (the one that produced the result).
+    // Takes one item from each used cell and puts back the remaining items of a minecraft:crafting
+    // lookup over the grid.
     @Override
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public void m_142406_(Player player, ItemStack stack) {
-        NonNullList<ItemStack> remaining = ((Recipe) ((RecipeHolder) f_40218_).m_7928_()).m_7457_(craftSlots);
+        NonNullList<ItemStack> remaining = player.m_9236_().m_7465_().m_44069_(RecipeType.f_44107_, craftSlots, player.m_9236_());
         for (int i = 0; i < remaining.size(); i++) {
-            if (!craftSlots.m_8020_(i).m_41619_()) craftSlots.m_7407_(i, 1);
             ItemStack inGrid = craftSlots.m_8020_(i);
             ItemStack rest = remaining.get(i);
+            if (!inGrid.m_41619_()) {
+                craftSlots.m_7407_(i, 1);
+                inGrid = craftSlots.m_8020_(i);
+            }
             if (rest.m_41619_()) continue;
             if (inGrid.m_41619_()) {
                 craftSlots.m_6836_(i, rest);

@@ -11,8 +11,10 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.TreeMap;
 
+import net.minecraft.core.NonNullList;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -46,6 +48,15 @@ public class RecipeManager {
 
     public <C extends Container, T extends Recipe<C>> Optional<T> m_44015_(RecipeType<T> type, C container, Level level) {
         return this.<C, T>m_44013_(type).stream().filter(r -> r.m_5818_(container, level)).findFirst();
+    }
+
+    // The remaining items of the recipe that matches; with none, the container's own stacks.
+    public <C extends Container, T extends Recipe<C>> NonNullList<ItemStack> m_44069_(RecipeType<T> type, C container, Level level) {
+        Optional<T> recipe = m_44015_(type, container, level);
+        if (recipe.isPresent()) return recipe.get().m_7457_(container);
+        NonNullList<ItemStack> stacks = NonNullList.m_122780_(container.m_6643_(), ItemStack.f_41583_);
+        for (int i = 0; i < stacks.size(); i++) stacks.set(i, container.m_8020_(i));
+        return stacks;
     }
 
     public Optional<? extends Recipe<?>> m_44043_(ResourceLocation id) {

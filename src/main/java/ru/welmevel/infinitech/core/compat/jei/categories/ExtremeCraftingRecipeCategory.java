@@ -1,6 +1,7 @@
 package ru.welmevel.infinitech.core.compat.jei.categories;
 
 import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
+import mezz.jei.api.gui.builder.IRecipeSlotBuilder;
 import mezz.jei.api.gui.drawable.IDrawable;
 import mezz.jei.api.gui.ingredient.IRecipeSlotsView;
 import mezz.jei.api.helpers.IGuiHelper;
@@ -58,13 +59,14 @@ public class ExtremeCraftingRecipeCategory extends AbstractRecipeCategory<BaseTa
         if (recipe instanceof ShapedTableCraftingRecipe shaped) {
 
             // Ingredients are read row by row, so inputs must hold at least width times height
-            // entries.
+            // entries. Each row gets nine slots, the cells past the width empty, so that input
+            // slot i is grid cell i when JEI's transfer fills the grid.
             int stackIndex = 0;
             for (int i = 0; i < shaped.getHeight(); i++) {
-                for (int j = 0; j < shaped.getWidth(); j++) {
+                for (int j = 0; j < 9; j++) {
 
-                    builder.addSlot(RecipeIngredientRole.INPUT, j * 18 + 2, i * 18 + 2).addIngredients(inputs.get(stackIndex));
-                    stackIndex++;
+                    IRecipeSlotBuilder slot = builder.addSlot(RecipeIngredientRole.INPUT, j * 18 + 2, i * 18 + 2);
+                    if (j < shaped.getWidth()) slot.addIngredients(inputs.get(stackIndex++));
                 }
             }
 
