@@ -11,6 +11,7 @@ import java.util.*;
 import java.util.stream.Stream;
 
 import com.google.common.io.Resources;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import dev.latvian.mods.kubejs.KubeJSPlugin;
@@ -72,7 +73,7 @@ public final class Main {
         report().forEach(System.out::println);
     }
 
-    // Once per JVM. Args: --data DIR (DIR/<ns>/recipes/**.json, or DIR/data/...), --datagen OUT (a data run).
+    // Once per JVM. Args: --data DIR (DIR/<ns>/recipes/**.json and tags/{blocks,items}/**.json, or DIR/data/...), --datagen OUT (a data run).
     public static synchronized void boot(String... args) {
         if (booted) return;
         booted = true;
@@ -136,11 +137,17 @@ public final class Main {
                     plugin.registerRecipeSchemas(KUBEJS);
                 }
 
-        // 3. The recipes under data/ on the class path, then the data folders (a later file of the same path wins).
+        // 3. The block and item tags, then the recipes, under data/ on the class path, then the data folders (a later file of the same path wins).
         List<Path> bases = classPath(cl, "data");
         for (Path dir : dataDirs) bases.add(Files.isDirectory(dir.resolve("data")) ? dir.resolve("data") : dir);
         Map<String, Path> files = new TreeMap<>();
         for (Path base : bases) files.putAll(walk(base, ".json"));
+        for (Map.Entry<String, Path> e : files.entrySet()) {
+            String[] p = e.getKey().split("/", 4);
+            if (p.length < 4 || !p[1].equals("tags") || !p[2].matches("blocks|items")) continue;
+            List<String> values = JsonParser.parseString(Files.readString(e.getValue())).getAsJsonObject().getAsJsonArray("values").asList().stream().map(JsonElement::getAsString).toList();
+            ((ForgeRegistry<?>) (p[2].equals("blocks") ? ForgeRegistries.BLOCKS : ForgeRegistries.ITEMS)).bindTag(new ResourceLocation(p[0], p[3].substring(0, p[3].length() - ".json".length())), values);
+        }
         List<Recipe<?>> recipes = new ArrayList<>();
         for (Map.Entry<String, Path> e : files.entrySet()) {
             String[] p = e.getKey().split("/", 3);

@@ -128,6 +128,14 @@ class ExtremeCraftingTest {
         assertEquals(none, craft(r, 0, 0, r, 4, 4, w, 8, 0));
     }
 
+    // recipes/issue18/gems: one of tag infinitech:issue18/gems (diamond, and emerald through issue18/nested).
+    @Test
+    void tagIngredientTakesItsItemsAndThoseOfANestedTag() {
+        assertEquals(ItemRegistry.matter.get(), craft(Items.f_42415_, 4, 4));
+        assertEquals(ItemRegistry.matter.get(), craft(Items.f_42616_, 0, 8));
+        assertEquals(Items.f_41852_, craft(Items.f_42413_, 4, 4));
+    }
+
     @Test
     void vanillaRecipeWinsWhenBothMatch() {
         assertEquals(Items.f_42417_, craft(w, 3, 2, w, 3, 3, r, 3, 4));

@@ -256,6 +256,13 @@ class ItemsTest {
         assertEquals(0, vajra.m_41691_(stone));
     }
 
+    // Through the shipped infinitech:mineable/multitool and the test data's minecraft:mineable/pickaxe.
+    @Test
+    void vajrasAreTheRightToolForStoneAndAStickIsNot() {
+        for (Item item : List.of(ItemRegistry.vajra.get(), ItemRegistry.lucky_vajra.get(), Items.f_42398_))
+            assertEquals(item != Items.f_42398_, item.isCorrectToolForDrops(new ItemStack(item), stone));
+    }
+
     @Test
     void sneakUseCyclesLuckyVajraModeAndItsEnchantment() {
         ItemStack vajra = hold(ItemRegistry.lucky_vajra.get(), MAIN);

@@ -11,10 +11,11 @@ public class InputItem {
     InputItem(String id, int count) {
         this.id = id;
         this.count = count;
-        json.addProperty("item", id);
+        if (id.startsWith("#")) json.addProperty("tag", id.substring(1));
+        else json.addProperty("item", id);
     }
 
-    // A script's "namespace:item" or "Nx namespace:item".
+    // A script's "namespace:item" or "Nx namespace:item"; "#namespace:tag" for a tag's items.
     public static InputItem of(Object o) {
         String s = o.toString().trim();
         int x = s.indexOf("x ");

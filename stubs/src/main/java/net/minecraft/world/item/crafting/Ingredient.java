@@ -12,12 +12,14 @@ import java.util.function.Predicate;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.core.registries.Registries;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
 
-// Items only: no tag is ever loaded, and nothing here names one.
 public class Ingredient implements Predicate<ItemStack> {
     public static final Ingredient f_43901_ = new Ingredient(List.of());
 
@@ -39,7 +41,7 @@ public class Ingredient implements Predicate<ItemStack> {
     @Override
     public boolean test(@Nullable ItemStack stack) {
         if (stack == null) return false;
-        if (items.isEmpty()) return stack.m_41619_();
+        if (this == f_43901_) return stack.m_41619_();
         for (ItemStack s : items) if (stack.m_150930_(s.m_41720_())) return true;
         return false;
     }
@@ -69,11 +71,17 @@ public class Ingredient implements Predicate<ItemStack> {
         return of(Arrays.stream(items).map(ItemStack::new).filter(s -> !s.m_41619_()).toList());
     }
 
-    // {"item": id} or an array of them.
+    // {"item": id}, {"tag": id} (that tag's items) or an array of them. A tag holding no items
+    // still makes an ingredient, one that matches nothing.
     public static Ingredient m_43917_(JsonElement json) {
         List<ItemStack> list = new ArrayList<>();
-        for (JsonElement e : json.isJsonArray() ? json.getAsJsonArray() : List.of(json)) list.add(new ItemStack(ShapedRecipe.m_151278_(e.getAsJsonObject())));
-        return of(list);
+        List<JsonElement> values = json.isJsonArray() ? json.getAsJsonArray().asList() : List.of(json);
+        for (JsonElement e : values) {
+            JsonObject o = e.getAsJsonObject();
+            if (!o.has("tag")) list.add(new ItemStack(ShapedRecipe.m_151278_(o)));
+            else ForgeRegistries.ITEMS.tags().getTag(TagKey.m_203882_(Registries.f_256913_, new ResourceLocation(o.get("tag").getAsString()))).stream().forEach(i -> list.add(new ItemStack(i)));
+        }
+        return values.isEmpty() ? f_43901_ : new Ingredient(list);
     }
 
     @Override
