@@ -9,22 +9,14 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.block.Block;
 
 public final class ForgeTier implements Tier {
-    private final int level;
     private final int uses;
     private final float speed;
     private final float attackDamageBonus;
-    private final int enchantmentValue;
-    private final TagKey<Block> tag;
-    private final Supplier<Ingredient> repairIngredient;
 
     public ForgeTier(int level, int uses, float speed, float attackDamageBonus, int enchantmentValue, TagKey<Block> tag, Supplier<Ingredient> repairIngredient) {
-        this.level = level;
         this.uses = uses;
         this.speed = speed;
         this.attackDamageBonus = attackDamageBonus;
-        this.enchantmentValue = enchantmentValue;
-        this.tag = tag;
-        this.repairIngredient = repairIngredient;
     }
 
     public int m_6609_() { return uses; }
@@ -32,12 +24,4 @@ public final class ForgeTier implements Tier {
     public float m_6624_() { return speed; }
 
     public float m_6631_() { return attackDamageBonus; }
-
-    public int m_6604_() { return level; }
-
-    public int m_6601_() { return enchantmentValue; }
-
-    public Ingredient m_6282_() { return repairIngredient.get(); }
-
-    public TagKey<Block> getTag() { return tag; }
 }

@@ -10,8 +10,6 @@ import net.minecraftforge.registries.tags.ITagManager;
 public interface IForgeRegistry<V> {
     void register(ResourceLocation key, V value);
 
-    boolean containsKey(ResourceLocation key);
-
     V getValue(ResourceLocation key);
 
     ResourceLocation getKey(V value);

@@ -2,13 +2,10 @@
 package mezz.jei.api.registration;
 
 import java.util.List;
-import mezz.jei.api.helpers.IJeiHelpers;
 import mezz.jei.api.recipe.RecipeType;
 import mezz.jei.api.runtime.IIngredientManager;
 
 public interface IRecipeRegistration {
-    IJeiHelpers getJeiHelpers();
-
     IIngredientManager getIngredientManager();
 
     <T> void addRecipes(RecipeType<T> recipeType, List<T> recipes);

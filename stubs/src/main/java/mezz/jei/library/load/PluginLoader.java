@@ -16,7 +16,7 @@ public class PluginLoader {
     private final IJeiHelpers jeiHelpers = () -> guiHelper;
     public final RecipeCategoryRegistration categories = new RecipeCategoryRegistration(jeiHelpers);
     public final RecipeCatalystRegistration catalysts = new RecipeCatalystRegistration();
-    public final RecipeRegistration recipes = new RecipeRegistration(jeiHelpers);
+    public final RecipeRegistration recipes = new RecipeRegistration();
     public final RecipeTransferRegistration transferHandlers = new RecipeTransferRegistration();
     public final GuiHandlerRegistration guiHandlers = new GuiHandlerRegistration();
 

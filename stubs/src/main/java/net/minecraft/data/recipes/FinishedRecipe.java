@@ -9,18 +9,4 @@ public interface FinishedRecipe {
     JsonObject m_125966_();
 
     ResourceLocation m_6445_();
-
-    static FinishedRecipe of(ResourceLocation id, JsonObject json) {
-        return new FinishedRecipe() {
-            @Override
-            public JsonObject m_125966_() {
-                return json;
-            }
-
-            @Override
-            public ResourceLocation m_6445_() {
-                return id;
-            }
-        };
-    }
 }

@@ -8,10 +8,8 @@ import net.minecraft.advancements.critereon.InventoryChangeTrigger;
 import net.minecraft.data.CachedOutput;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
-import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.ItemLike;
-import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class RecipeProvider implements DataProvider {
     private final PackOutput.PathProvider recipes;
@@ -29,49 +27,27 @@ public abstract class RecipeProvider implements DataProvider {
 
     protected abstract void m_245200_(Consumer<FinishedRecipe> writer);
 
+    // The builders below are named only by RecipeGen's helpers, which nothing calls.
     protected static RecipeBuilder m_176710_(ItemLike stairs, Ingredient material) {
-        return ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, stairs, 4)
-                .m_126124_('#', material)
-                .m_126130_("#  ")
-                .m_126130_("## ")
-                .m_126130_("###");
+        return null;
     }
 
     protected static RecipeBuilder m_176678_(ItemLike fence, Ingredient material) {
-        return ShapedRecipeBuilder.m_246608_(RecipeCategory.MISC, fence, 3)
-                .m_126124_('W', material)
-                .m_126127_('#', Items.f_42398_)
-                .m_126130_("W#W")
-                .m_126130_("W#W");
+        return null;
     }
 
     protected static RecipeBuilder m_176684_(ItemLike fenceGate, Ingredient material) {
-        return ShapedRecipeBuilder.m_245327_(RecipeCategory.REDSTONE, fenceGate)
-                .m_126127_('#', Items.f_42398_)
-                .m_126124_('W', material)
-                .m_126130_("#W#")
-                .m_126130_("#W#");
+        return null;
     }
 
     protected static void m_247298_(Consumer<FinishedRecipe> writer, RecipeCategory category, ItemLike result, ItemLike material, int count) {
-        SingleItemRecipeBuilder.m_246944_(Ingredient.m_43929_(material), category, result, count)
-                .m_126132_(m_176602_(material), m_125977_(material))
-                .m_176500_(writer, m_176517_(result, material) + "_stonecutting");
     }
 
     protected static InventoryChangeTrigger.TriggerInstance m_125977_(ItemLike item) {
-        return InventoryChangeTrigger.TriggerInstance.m_43199_(item);
+        return null;
     }
 
     protected static String m_176602_(ItemLike item) {
-        return "has_" + m_176632_(item);
-    }
-
-    protected static String m_176632_(ItemLike item) {
-        return ForgeRegistries.ITEMS.getKey(item.m_5456_()).m_135815_();
-    }
-
-    protected static String m_176517_(ItemLike result, ItemLike material) {
-        return m_176632_(result) + "_from_" + m_176632_(material);
+        return null;
     }
 }

@@ -97,8 +97,6 @@ public abstract class AbstractContainerMenu {
 
     public abstract ItemStack m_7648_(Player player, int index);
 
-    public abstract boolean m_6875_(Player player);
-
     // The clicks a run makes: PICKUP with nothing carried takes the slot's stack; QUICK_MOVE (shift-click)
     // goes through m_7648_ until nothing more moves.
     public void m_150399_(int slotId, int button, ClickType clickType, Player player) {

@@ -15,11 +15,6 @@ public class InventoryMenu extends AbstractContainerMenu {
     }
 
     @Override
-    public boolean m_6875_(Player player) {
-        return true;
-    }
-
-    @Override
     public ItemStack m_7648_(Player player, int index) {
         return ItemStack.f_41583_;
     }

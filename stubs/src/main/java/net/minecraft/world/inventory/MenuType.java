@@ -21,6 +21,5 @@ public class MenuType<T extends AbstractContainerMenu> implements IForgeMenuType
     }
 
     public interface MenuSupplier<T extends AbstractContainerMenu> {
-        T m_39994_(int containerId, Inventory inventory);
     }
 }

@@ -66,8 +66,4 @@ public class Slot {
     public boolean m_8010_(Player player) {
         return true;
     }
-
-    public boolean m_6659_() {
-        return true;
-    }
 }

@@ -5,24 +5,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import mezz.jei.api.helpers.IJeiHelpers;
 import mezz.jei.api.recipe.RecipeType;
 import mezz.jei.api.registration.IRecipeRegistration;
 import mezz.jei.api.runtime.IIngredientManager;
 
 public class RecipeRegistration implements IRecipeRegistration {
-    private final IJeiHelpers jeiHelpers;
     private final IIngredientManager ingredientManager = new IIngredientManager() {};
     public final Map<RecipeType<?>, List<Object>> recipes = new LinkedHashMap<>();
-
-    public RecipeRegistration(IJeiHelpers jeiHelpers) {
-        this.jeiHelpers = jeiHelpers;
-    }
-
-    @Override
-    public IJeiHelpers getJeiHelpers() {
-        return jeiHelpers;
-    }
 
     @Override
     public IIngredientManager getIngredientManager() {

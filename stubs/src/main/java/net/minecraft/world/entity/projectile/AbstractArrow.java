@@ -4,7 +4,6 @@ package net.minecraft.world.entity.projectile;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
@@ -53,10 +52,6 @@ public abstract class AbstractArrow extends Projectile {
         m_20334_(0.0D, 0.0D, 0.0D);
         f_36703_ = true;
         critArrow = false;
-    }
-
-    protected ItemStack m_7941_() {
-        return ItemStack.f_41583_;
     }
 
     public void m_36781_(double baseDamage) {

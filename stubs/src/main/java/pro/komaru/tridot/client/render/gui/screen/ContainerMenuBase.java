@@ -25,11 +25,6 @@ public abstract class ContainerMenuBase extends AbstractContainerMenu {
         return playerSlotsStart;
     }
 
-    @Override
-    public boolean m_6875_(Player player) {
-        return true;
-    }
-
     // Shift-click: the menu's slots to the player's inventory and back.
     @Override
     public ItemStack m_7648_(Player player, int index) {

@@ -1,22 +1,14 @@
 // Stand-in for Tridot: only what infinitech uses.
 package pro.komaru.tridot.common.registry.block.entity;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.items.ItemHandlerHelper;
 
-public abstract class BlockSimpleInventory extends BlockEntity {
-    public BlockSimpleInventory(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        super(type, pos, state);
-    }
-
+public abstract class BlockSimpleInventory {
     public static void addHandPlayerItem(Level level, Player player, InteractionHand hand, ItemStack stack, ItemStack addStack) {
         if (player.m_150109_().m_36050_(addStack) >= 0) {
             addPlayerItem(level, player, addStack);

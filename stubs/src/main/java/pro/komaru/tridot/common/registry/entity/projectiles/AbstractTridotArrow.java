@@ -5,25 +5,16 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 
 public abstract class AbstractTridotArrow extends AbstractArrow {
-    public ItemStack thrown = ItemStack.f_41583_;
-
     public AbstractTridotArrow(EntityType<? extends AbstractArrow> type, Level level) {
         super(type, level);
     }
 
     public AbstractTridotArrow(EntityType<? extends AbstractArrow> type, Level level, LivingEntity shooter, ItemStack thrown, double baseDamage) {
         super(type, shooter, level);
-        this.thrown = thrown.m_41777_();
         this.m_36781_(baseDamage);
-    }
-
-    @Override
-    protected ItemStack m_7941_() {
-        return thrown.m_41619_() ? new ItemStack(Items.f_42412_) : thrown.m_41777_();
     }
 
     @Override
