@@ -12,6 +12,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
@@ -45,10 +46,11 @@ public class InfiniTech {
         SoundsRegistry.register(bus);
         CreativeTabsRegistry.register(bus);
         MinecraftForge.EVENT_BUS.register(Events.class);
-        bus.addListener(this::gatherData);
+        bus.register(InfiniTech.class);
     }
 
-    private void gatherData(GatherDataEvent event) {
+    @SubscribeEvent
+    public static void gatherData(GatherDataEvent event) {
         DataGenerator gen = event.getGenerator();
         PackOutput output = gen.getPackOutput();
         ExistingFileHelper helper = event.getExistingFileHelper();

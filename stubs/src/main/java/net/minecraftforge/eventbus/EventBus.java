@@ -14,7 +14,6 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class EventBus implements IEventBus {
-    // type null: a lambda, whose event type cannot be read reflectively (see post).
     private record Listener(Class<?> type, EventPriority priority, Consumer<Event> call) {}
 
     private final List<Listener> listeners = new ArrayList<>();
@@ -46,12 +45,6 @@ public class EventBus implements IEventBus {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends Event> void addListener(Consumer<T> consumer) {
-        add(new Listener(null, EventPriority.NORMAL, (Consumer<Event>) consumer));
-    }
-
-    @SuppressWarnings("unchecked")
-    @Override
     public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
         add(new Listener(eventType, priority, (Consumer<Event>) consumer));
     }
@@ -60,18 +53,7 @@ public class EventBus implements IEventBus {
     @Override
     public boolean post(Event event) {
         for (Listener l : List.copyOf(listeners)) {
-            if (l.type() != null) {
-                if (l.type().isInstance(event)) l.call().accept(event);
-                continue;
-            }
-            try {
-                l.call().accept(event);
-            } catch (ClassCastException ex) {
-                // Thrown by the lambda's own cast of the argument (its frame is hidden, so the
-                // top frame is this method): the listener wants another event type.
-                StackTraceElement[] st = ex.getStackTrace();
-                if (st.length == 0 || !st[0].getClassName().equals(EventBus.class.getName())) throw ex;
-            }
+            if (l.type().isInstance(event)) l.call().accept(event);
         }
         return false;
     }
