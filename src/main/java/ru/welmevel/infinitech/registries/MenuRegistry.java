@@ -48,20 +48,35 @@ public class MenuRegistry {
         return new NeutroniumHarvesterMenu(windowId, world, pos, inv, inv.f_35978_);
     }));
 
-    public static final RegistryObject<MenuType<CompressionChamberMenu>> COMPRESSION_CHAMBER = MENUS.register("compression_chamber", () -> IForgeMenuType.create((windowId, inv, data) ->
-            new CompressionChamberMenu(windowId, inv.f_35978_.m_20193_(), data.m_130135_(), inv, inv.f_35978_)));
+    public static final RegistryObject<MenuType<CompressionChamberMenu>> COMPRESSION_CHAMBER = MENUS.register("compression_chamber", () -> IForgeMenuType.create((windowId, inv, data) -> {
+        BlockPos pos = data.m_130135_();
+        Level world = inv.f_35978_.m_20193_();
+        return new CompressionChamberMenu(windowId, world, pos, inv, inv.f_35978_);
+    }));
 
-    public static final RegistryObject<MenuType<MolecularFarmMenu>> MOLECULAR_FARM = MENUS.register("molecular_farm", () -> IForgeMenuType.create((windowId, inv, data) ->
-            new MolecularFarmMenu(windowId, inv.f_35978_.m_20193_(), data.m_130135_(), inv, inv.f_35978_)));
+    public static final RegistryObject<MenuType<MolecularFarmMenu>> MOLECULAR_FARM = MENUS.register("molecular_farm", () -> IForgeMenuType.create((windowId, inv, data) -> {
+        BlockPos pos = data.m_130135_();
+        Level world = inv.f_35978_.m_20193_();
+        return new MolecularFarmMenu(windowId, world, pos, inv, inv.f_35978_);
+    }));
 
-    public static final RegistryObject<MenuType<MolecularTransformerMenu>> MOLECULAR_TRANSFORMER = MENUS.register("molecular_transformer", () -> IForgeMenuType.create((windowId, inv, data) ->
-            new MolecularTransformerMenu(windowId, inv.f_35978_.m_20193_(), data.m_130135_(), inv, inv.f_35978_)));
+    public static final RegistryObject<MenuType<MolecularTransformerMenu>> MOLECULAR_TRANSFORMER = MENUS.register("molecular_transformer", () -> IForgeMenuType.create((windowId, inv, data) -> {
+        BlockPos pos = data.m_130135_();
+        Level world = inv.f_35978_.m_20193_();
+        return new MolecularTransformerMenu(windowId, world, pos, inv, inv.f_35978_);
+    }));
 
-    public static final RegistryObject<MenuType<MatterGeneratorMenu>> MATTER_GENERATOR = MENUS.register("matter_generator", () -> IForgeMenuType.create((windowId, inv, data) ->
-            new MatterGeneratorMenu(windowId, inv.f_35978_.m_20193_(), data.m_130135_(), inv, inv.f_35978_)));
+    public static final RegistryObject<MenuType<MatterGeneratorMenu>> MATTER_GENERATOR = MENUS.register("matter_generator", () -> IForgeMenuType.create((windowId, inv, data) -> {
+        BlockPos pos = data.m_130135_();
+        Level world = inv.f_35978_.m_20193_();
+        return new MatterGeneratorMenu(windowId, world, pos, inv, inv.f_35978_);
+    }));
 
-    public static final RegistryObject<MenuType<NeutroniumCompressorMenu>> NEUTRONIUM_COMPRESSOR = MENUS.register("neutronium_compressor", () -> IForgeMenuType.create((windowId, inv, data) ->
-            new NeutroniumCompressorMenu(windowId, inv.f_35978_.m_20193_(), data.m_130135_(), inv, inv.f_35978_)));
+    public static final RegistryObject<MenuType<NeutroniumCompressorMenu>> NEUTRONIUM_COMPRESSOR = MENUS.register("neutronium_compressor", () -> IForgeMenuType.create((windowId, inv, data) -> {
+        BlockPos pos = data.m_130135_();
+        Level world = inv.f_35978_.m_20193_();
+        return new NeutroniumCompressorMenu(windowId, world, pos, inv, inv.f_35978_);
+    }));
 
     /**
      * Must be called with the mod event bus, or none of these menu types get registered.

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public class EnergyItemCapabilityProvider implements ICapabilityProvider {
     private static final String ENERGY_TAG = "Energy";
-    private final LazyOptional<IEnergyStorage> energy;
+    private final LazyOptional<IEnergyStorage> lazyEnergyHandler;
 
     public EnergyItemCapabilityProvider(ItemStack stack, int capacity, int transfer) {
         EnergyStorage storage = new EnergyStorage(capacity, transfer, transfer) {
@@ -48,11 +48,11 @@ public class EnergyItemCapabilityProvider implements ICapabilityProvider {
                 return load();
             }
         };
-        this.energy = LazyOptional.of(() -> storage);
+        this.lazyEnergyHandler = LazyOptional.of(() -> storage);
     }
 
     @Override
     public @NotNull <T> LazyOptional<T> getCapability(@NotNull Capability<T> cap, @Nullable Direction side) {
-        return ForgeCapabilities.ENERGY.orEmpty(cap, energy);
+        return ForgeCapabilities.ENERGY.orEmpty(cap, lazyEnergyHandler);
     }
 }
