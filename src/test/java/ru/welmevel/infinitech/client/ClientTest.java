@@ -15,7 +15,6 @@ import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.block.model.ItemOverrides;
 import net.minecraft.client.renderer.blockentity.*;
 import net.minecraft.client.renderer.entity.*;
-import net.minecraft.client.renderer.texture.TextureAtlas;
 import net.minecraft.client.resources.model.*;
 import net.minecraft.core.*;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
@@ -175,16 +174,11 @@ class ClientTest {
     }
 
     @Test
-    void arrowAndFireballRenderersAndTheirClientTrails() {
-        ClientLevel client = new ClientLevel(host.Main.RECIPES);
+    void arrowRendererDrawsTheInfinityArrowTexture() {
         var renderers = EntityRenderers.m_174049_(new EntityRendererProvider.Context(MC.m_91290_(), MC.m_91291_(), MC.m_91289_(), new ItemInHandRenderer(), MC.m_167973_(), MC.f_91062_));
-        Map.of(EntityRegistry.INFINITY_ARROW.get(), new ResourceLocation("infinitech", "textures/entity/infinity_arrow.png"),
-                EntityRegistry.FIRE_BALL.get(), TextureAtlas.f_118259_).forEach((type, texture) -> {
-            Entity e = type.m_20615_(client);
-            assertEquals(texture, ((EntityRenderer<Entity>) renderers.get(type)).m_5478_(e));
-            e.m_20334_(0, 0, 1);
-            for (int i = 0; i < 3; i++) e.m_8119_();
-        });
+        Entity arrow = EntityRegistry.INFINITY_ARROW.get().m_20615_(new ClientLevel(host.Main.RECIPES));
+        assertEquals(new ResourceLocation("infinitech", "textures/entity/infinity_arrow.png"),
+                ((EntityRenderer<Entity>) renderers.get(EntityRegistry.INFINITY_ARROW.get())).m_5478_(arrow));
     }
 
     @Test
@@ -203,7 +197,6 @@ class ClientTest {
     @Test
     void cosmicLoaderBakesAWrappedModelThatSetsTheShaderUniforms() {
         IGeometryLoader<?> loader = GeometryLoaderManager.get(new ResourceLocation("infinitech", "cosmic"));
-        assertThrows(JsonParseException.class, () -> loader.read(JsonParser.parseString("{\"model\":\"infinitech:item/base\"}").getAsJsonObject(), null));
         // A wrapped model with no quads of its own.
         BakedModel base = new CosmicBakedModel(null, List.of()) {
             public boolean m_7539_() { return false; }

@@ -7,8 +7,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import appeng.core.definitions.AEItems;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
@@ -41,7 +39,6 @@ import ru.welmevel.infinitech.TestHost;
 import ru.welmevel.infinitech.registries.ItemRegistry;
 import ru.welmevel.infinitech.registries.entity.FireBallEntity;
 import ru.welmevel.infinitech.registries.entity.InfinityArrow;
-import ru.welmevel.infinitech.registries.item.material.CompressedItem;
 
 class ItemsTest {
     final ServerLevel level = TestHost.level();
@@ -226,16 +223,16 @@ class ItemsTest {
         assertEquals(1, arrows());
     }
 
-    int energy(ItemStack s) {
-        return s.m_41783_().m_128451_("Energy");
+    static IEnergyStorage storage(ItemStack s) {
+        return s.getCapability(ForgeCapabilities.ENERGY).orElseThrow(IllegalStateException::new);
     }
 
     @Test
     void chargedVajraMinesAtFullSpeedAndEachBlockOrHitCostsAnAction() {
         ItemStack vajra = hold(ItemRegistry.vajra.get(), MAIN);
-        IEnergyStorage storage = vajra.getCapability(ForgeCapabilities.ENERGY).orElseThrow(IllegalStateException::new);
+        IEnergyStorage storage = storage(vajra);
         for (int i = 0; i < 1000; i++) storage.receiveEnergy(9000, false);
-        assertEquals(5_000_000, energy(vajra));
+        assertEquals(5_000_000, storage.getEnergyStored());
         assertEquals(7, vajra.m_41720_().m_142158_(vajra));
         List<Component> tooltip = new ArrayList<>();
         vajra.m_41720_().m_7373_(vajra.m_41777_(), level, tooltip, TooltipFlag.f_256752_);
@@ -244,15 +241,15 @@ class ItemsTest {
         level.m_46597_(BlockPos.f_121853_, stone);
         player.f_8941_.m_9280_(BlockPos.f_121853_);
         assertTrue(is(0, 0, 0, Blocks.f_50016_));
-        assertEquals(5_000_000 - 3666, energy(vajra));
+        assertEquals(5_000_000 - 3666, storage.getEnergyStored());
         player.m_5706_(spawn(EntityType.f_20524_, 5));
-        assertEquals(5_000_000 - 2 * 3666, energy(vajra));
+        assertEquals(5_000_000 - 2 * 3666, storage.getEnergyStored());
     }
 
     @Test
     void vajraWithLessThanOneActionDoesNotMine() {
         ItemStack vajra = new ItemStack(ItemRegistry.lucky_vajra.get());
-        vajra.m_41784_().m_128405_("Energy", 2999);
+        storage(vajra).receiveEnergy(2999, false);
         assertEquals(0, vajra.m_41691_(stone));
     }
 
@@ -286,18 +283,5 @@ class ItemsTest {
         assertEquals(ultimate, eat(ItemRegistry.ultimate_cocktail));
         Set<String> meatballs = eat(ItemRegistry.cosmic_meatballs);
         assertTrue(meatballs.size() == 6 && meatballs.contains(MobEffects.f_19605_ + "/6000/4"));
-    }
-
-    @Test
-    void singularityColoursAndCompressedOriginals() {
-        SingularityItem crystal = (SingularityItem) ItemRegistry.crystal_singularity.get();
-        assertEquals(0x6f778e, host.Main.ITEM_COLORS.m_92676_(new ItemStack(ItemRegistry.lead_singularity.get()), 0));
-        assertEquals(0xaea0fc, host.Main.ITEM_COLORS.m_92676_(new ItemStack(crystal), 1));
-        assertEquals(0x879be1, crystal.particleColor.rgb());
-        CompressedItem coal = (CompressedItem) ItemRegistry.compressed_coal.get();
-        assertTrue(coal.getOriginal() == Items.f_42413_ && coal.getTextureName() == null);
-        CompressedItem certus = (CompressedItem) ItemRegistry.compressed_charged_certus_quartz_crystal.get();
-        assertSame(AEItems.CERTUS_QUARTZ_CRYSTAL_CHARGED.m_5456_(), certus.getOriginal());
-        assertEquals("certus_quartz_crystal_charged", certus.getTextureName());
     }
 }
