@@ -181,7 +181,7 @@ class InjectorTest {
         fusion("injector_1", 1000, "quantum_processor", "iridium_plate");
         level.m_46961_(CORE, false);
         level.m_46961_(at(0), false);
-        List<Item> drops = level.getEntityList().stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).m_32055_().m_41720_()).toList();
+        List<Item> drops = TestHost.entities(level).filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).m_32055_().m_41720_()).toList();
         assertEquals(List.of(item("quantum_processor"), item("iridium_plate")), drops);
     }
 

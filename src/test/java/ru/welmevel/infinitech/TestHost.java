@@ -1,8 +1,12 @@
 package ru.welmevel.infinitech;
 
+import java.util.stream.Stream;
+import java.util.stream.StreamSupport;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
@@ -32,6 +36,10 @@ public final class TestHost {
     public static <T extends BlockEntity> T place(ServerLevel level, BlockPos pos, Block block) {
         level.m_46597_(pos, block.m_49966_());
         return (T) level.m_7702_(pos);
+    }
+
+    public static Stream<Entity> entities(ServerLevel level) {
+        return StreamSupport.stream(level.m_8583_().spliterator(), false);
     }
 
     public static void tick(ServerLevel level, int ticks) {

@@ -229,7 +229,7 @@ class ConsumerMachinesTest {
             boolean farm = tile instanceof MolecularFarmTile;
             ItemStack out = farm ? null : items(tile, null).getStackInSlot(0).m_41777_();
             TestHost.player(level).f_8941_.m_9280_(POS);
-            List<ItemStack> drops = level.getEntityList().stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).m_32055_()).toList();
+            List<ItemStack> drops = TestHost.entities(level).filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).m_32055_()).toList();
             assertTrue(level.m_8055_(POS).m_60795_());
             if (farm) assertEquals(25, drops.size());
             else assertTrue(drops.size() == 1 && ItemStack.m_41728_(out, drops.get(0)), drops::toString);

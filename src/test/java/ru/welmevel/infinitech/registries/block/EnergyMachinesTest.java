@@ -5,7 +5,6 @@ import static ru.welmevel.infinitech.TestHost.*;
 import static ru.welmevel.infinitech.registries.BlockRegistry.*;
 
 import java.util.List;
-import java.util.stream.StreamSupport;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -170,8 +169,7 @@ class EnergyMachinesTest {
         NeutroniumCompressorTile tile = place(level, POS, neutronium_compressor.get());
         tile.itemOutputHandler.insertItem(0, new ItemStack(ItemRegistry.max_matter.get(), 3), false);
         level.m_46961_(POS, true);
-        List<ItemStack> drops = StreamSupport.stream(level.m_8583_().spliterator(), false)
-                .filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).m_32055_()).toList();
+        List<ItemStack> drops = entities(level).filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).m_32055_()).toList();
         assertEquals(1, drops.size());
         assertStack(ItemRegistry.max_matter.get(), 3, drops.get(0));
     }

@@ -51,7 +51,7 @@ class ItemsTest {
     }
 
     <T> List<T> all(Class<T> c) {
-        return level.getEntityList().stream().filter(c::isInstance).map(c::cast).toList();
+        return TestHost.entities(level).filter(c::isInstance).map(c::cast).toList();
     }
 
     ItemStack hold(Item item, InteractionHand hand) {

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft: only what infinitech uses.
 package net.minecraft.server.level;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -34,7 +35,7 @@ public class ServerLevel extends Level {
     }
 
     public Iterable<Entity> m_8583_() {
-        return getEntityList();
+        return new ArrayList<>(entities);
     }
 
     public void m_8615_(long dayTime) {

@@ -151,12 +151,8 @@ public abstract class Level implements BlockAndTintGetter {
         return true;
     }
 
-    public List<Entity> getEntityList() {
-        return new ArrayList<>(entities);
-    }
-
     protected void tickEntities() {
-        for (Entity e : getEntityList()) {
+        for (Entity e : new ArrayList<>(entities)) {
             if (!e.m_213877_()) e.m_8119_();
         }
         entities.removeIf(Entity::m_213877_);

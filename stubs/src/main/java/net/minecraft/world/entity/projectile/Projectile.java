@@ -5,6 +5,7 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -63,7 +64,7 @@ public abstract class Projectile extends Entity {
         for (int i = 1; i <= steps; i++) {
             Vec3 p = from.m_82549_(motion.m_82490_((double) i / steps));
             m_6034_(p.f_82479_, p.f_82480_, p.f_82481_);
-            for (Entity target : m_9236_().getEntityList()) {
+            for (Entity target : ((ServerLevel) m_9236_()).m_8583_()) {
                 double half = target.m_20205_() / 2.0D + 0.3D;
                 if (target instanceof LivingEntity && target != owner && !target.m_213877_()
                         && Math.abs(p.f_82479_ - target.m_20185_()) <= half && Math.abs(p.f_82481_ - target.m_20189_()) <= half
