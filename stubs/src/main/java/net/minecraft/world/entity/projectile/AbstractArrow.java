@@ -11,7 +11,6 @@ import net.minecraft.world.phys.Vec3;
 
 public abstract class AbstractArrow extends Projectile {
     protected boolean f_36703_;
-    public AbstractArrow.Pickup f_36705_ = AbstractArrow.Pickup.DISALLOWED;
     private double baseDamage = 2.0D;
     private int knockback;
     private boolean critArrow;
@@ -76,9 +75,5 @@ public abstract class AbstractArrow extends Projectile {
 
     public boolean m_36792_() {
         return critArrow;
-    }
-
-    public enum Pickup {
-        DISALLOWED, ALLOWED, CREATIVE_ONLY
     }
 }

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft: only what infinitech uses.
 package net.minecraft.world.item.crafting;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,7 +13,6 @@ import javax.annotation.Nullable;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
-import net.minecraftforge.registries.ForgeRegistries;
 
 // Items only: no tag is ever loaded, and nothing here names one.
 public class Ingredient implements Predicate<ItemStack> {
@@ -42,16 +39,6 @@ public class Ingredient implements Predicate<ItemStack> {
         if (items.isEmpty()) return stack.m_41619_();
         for (ItemStack s : items) if (stack.m_150930_(s.m_41720_())) return true;
         return false;
-    }
-
-    public JsonElement m_43942_() {
-        JsonArray arr = new JsonArray();
-        for (ItemStack s : items) {
-            JsonObject o = new JsonObject();
-            o.addProperty("item", String.valueOf(ForgeRegistries.ITEMS.getKey(s.m_41720_())));
-            arr.add(o);
-        }
-        return items.size() == 1 ? arr.get(0) : arr;
     }
 
     public void m_43923_(FriendlyByteBuf buf) {

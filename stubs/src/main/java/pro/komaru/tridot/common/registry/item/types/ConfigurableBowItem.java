@@ -32,7 +32,6 @@ public class ConfigurableBowItem extends BowItem {
         AbstractArrow a = arrow.get().m_20615_(level);
         a.m_5602_(player);
         a.m_6034_(player.m_20185_(), player.m_20188_() - 0.1D, player.m_20189_());
-        a.f_36705_ = AbstractArrow.Pickup.ALLOWED;
         return a;
     }
 
@@ -41,9 +40,6 @@ public class ConfigurableBowItem extends BowItem {
         a.m_36781_(baseDamage);
         if (power == 1.0F) {
             a.m_36762_(true);
-        }
-        if (infinite) {
-            a.f_36705_ = AbstractArrow.Pickup.CREATIVE_ONLY;
         }
     }
 }
