@@ -4,7 +4,6 @@ package net.minecraft.world.entity.projectile;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
@@ -12,7 +11,6 @@ import net.minecraft.world.phys.Vec3;
 
 public abstract class AbstractArrow extends Projectile {
     protected boolean f_36703_;
-    public AbstractArrow.Pickup f_36705_ = AbstractArrow.Pickup.DISALLOWED;
     private double baseDamage = 2.0D;
     private int knockback;
     private boolean critArrow;
@@ -55,10 +53,6 @@ public abstract class AbstractArrow extends Projectile {
         critArrow = false;
     }
 
-    protected ItemStack m_7941_() {
-        return ItemStack.f_41583_;
-    }
-
     public void m_36781_(double baseDamage) {
         this.baseDamage = baseDamage;
     }
@@ -81,9 +75,5 @@ public abstract class AbstractArrow extends Projectile {
 
     public boolean m_36792_() {
         return critArrow;
-    }
-
-    public enum Pickup {
-        DISALLOWED, ALLOWED, CREATIVE_ONLY
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft: only what infinitech uses.
 package net.minecraft.world.item.crafting;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -44,16 +43,6 @@ public class Ingredient implements Predicate<ItemStack> {
         if (this == f_43901_) return stack.m_41619_();
         for (ItemStack s : items) if (stack.m_150930_(s.m_41720_())) return true;
         return false;
-    }
-
-    public JsonElement m_43942_() {
-        JsonArray arr = new JsonArray();
-        for (ItemStack s : items) {
-            JsonObject o = new JsonObject();
-            o.addProperty("item", String.valueOf(ForgeRegistries.ITEMS.getKey(s.m_41720_())));
-            arr.add(o);
-        }
-        return items.size() == 1 ? arr.get(0) : arr;
     }
 
     public void m_43923_(FriendlyByteBuf buf) {
