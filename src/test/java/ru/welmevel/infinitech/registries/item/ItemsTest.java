@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
@@ -37,6 +38,7 @@ import pro.komaru.tridot.util.Tmp;
 import pro.komaru.tridot.util.math.ArcRandom;
 
 import ru.welmevel.infinitech.TestHost;
+import ru.welmevel.infinitech.registries.EntityRegistry;
 import ru.welmevel.infinitech.registries.ItemRegistry;
 import ru.welmevel.infinitech.registries.entity.FireBallEntity;
 import ru.welmevel.infinitech.registries.entity.InfinityArrow;
@@ -122,6 +124,21 @@ class ItemsTest {
         throwAt(Blocks.f_50016_, 3);
         assertTrue(skeleton.m_6060_() && skeleton.m_21224_() && all(FireBallEntity.class).isEmpty());
         assertEquals(0, skulls());
+    }
+
+    @Test
+    void fireballInAClientLevelFliesAlongItsMotionAndChangesNoBlock() {
+        ClientLevel client = new ClientLevel(host.Main.RECIPES);
+        client.m_46597_(new BlockPos(0, 1, 4), stone);
+        FireBallEntity fireball = EntityRegistry.FIRE_BALL.get().m_20615_(client);
+        fireball.m_5602_(player);
+        fireball.m_6034_(0.5, 1.5, 0.5);
+        fireball.m_20334_(0, 0, 1);
+        client.m_7967_(fireball);
+        for (int i = 0; i < 3; i++) fireball.m_8119_();
+        assertEquals(3.47, fireball.m_20189_(), 0.01);
+        fireball.m_8119_();
+        assertTrue(fireball.m_213877_() && client.m_8055_(new BlockPos(0, 1, 4)) == stone && client.m_46859_(new BlockPos(0, 1, 3)));
     }
 
     @Test

@@ -11,6 +11,7 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Entity {
@@ -78,6 +79,11 @@ public abstract class Entity {
 
     public float m_20206_() {
         return type.m_20679_();
+    }
+
+    public AABB m_20191_() {
+        double half = m_20205_() / 2.0D;
+        return new AABB(x - half, y, z - half, x + half, y + m_20206_(), z + half);
     }
 
     public void m_6034_(double x, double y, double z) {

@@ -25,6 +25,7 @@ import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.AABB;
 
 public abstract class Level implements BlockAndTintGetter {
     public boolean f_46443_;
@@ -149,6 +150,10 @@ public abstract class Level implements BlockAndTintGetter {
     public boolean m_7967_(Entity entity) {
         if (!entities.contains(entity)) entities.add(entity);
         return true;
+    }
+
+    public List<Entity> m_45933_(@Nullable Entity except, AABB box) {
+        return entities.stream().filter(e -> e != except && !e.m_213877_() && e.m_20191_().m_82381_(box)).toList();
     }
 
     protected void tickEntities() {

@@ -5,11 +5,11 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
@@ -64,11 +64,8 @@ public abstract class Projectile extends Entity {
         for (int i = 1; i <= steps; i++) {
             Vec3 p = from.m_82549_(motion.m_82490_((double) i / steps));
             m_6034_(p.f_82479_, p.f_82480_, p.f_82481_);
-            for (Entity target : ((ServerLevel) m_9236_()).m_8583_()) {
-                double half = target.m_20205_() / 2.0D + 0.3D;
-                if (target instanceof LivingEntity && target != owner && !target.m_213877_()
-                        && Math.abs(p.f_82479_ - target.m_20185_()) <= half && Math.abs(p.f_82481_ - target.m_20189_()) <= half
-                        && p.f_82480_ >= target.m_20186_() - 0.3D && p.f_82480_ <= target.m_20186_() + target.m_20206_() + 0.3D) {
+            for (Entity target : m_9236_().m_45933_(this, new AABB(p.f_82479_ - 0.3D, p.f_82480_ - 0.3D, p.f_82481_ - 0.3D, p.f_82479_ + 0.3D, p.f_82480_ + 0.3D, p.f_82481_ + 0.3D))) {
+                if (target instanceof LivingEntity && target != owner) {
                     m_6532_(new EntityHitResult(target, p));
                     return;
                 }
