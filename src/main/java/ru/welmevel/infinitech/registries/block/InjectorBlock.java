@@ -43,7 +43,6 @@ import pro.komaru.tridot.client.gfx.particle.ParticleBuilder;
 import pro.komaru.tridot.client.gfx.particle.data.ColorParticleData;
 import pro.komaru.tridot.client.gfx.particle.data.GenericParticleData;
 import pro.komaru.tridot.client.render.TridotRenderTypes;
-import pro.komaru.tridot.common.registry.block.entity.BlockSimpleInventory;
 import pro.komaru.tridot.common.registry.block.entity.TickableBlockEntity;
 import pro.komaru.tridot.util.Col;
 import pro.komaru.tridot.util.math.Interp;
@@ -177,7 +176,7 @@ public class InjectorBlock extends Block implements EntityBlock {
         if(!tileStack.m_41619_()) {
             // The slot's item is handed to the player first, and only then is one item removed
             // from slot 0.
-            BlockSimpleInventory.addHandPlayerItem(world, player, handIn, stack, tile.getItemHandler().m_8020_(0));
+            InjectorTile.addHandPlayerItem(world, player, handIn, stack, tile.getItemHandler().m_8020_(0));
             tile.getItemHandler().m_7407_(0, 1);
             Utils.SUpdateTileEntityPacket(tile);
             return InteractionResult.SUCCESS;

@@ -29,7 +29,6 @@ import pro.komaru.tridot.client.gfx.TridotParticles;
 import pro.komaru.tridot.client.gfx.particle.ParticleBuilder;
 import pro.komaru.tridot.client.gfx.particle.data.ColorParticleData;
 import pro.komaru.tridot.client.gfx.particle.data.GenericParticleData;
-import pro.komaru.tridot.common.registry.block.entity.BlockSimpleInventory;
 import pro.komaru.tridot.common.registry.block.entity.TickableBlockEntity;
 import pro.komaru.tridot.util.Col;
 import pro.komaru.tridot.util.Tmp;
@@ -101,7 +100,7 @@ public class InjectorCoreBlock extends Block implements EntityBlock {
             return InteractionResult.SUCCESS;
         }
         if(!tileStack.m_41619_()) {
-            BlockSimpleInventory.addHandPlayerItem(world, player, handIn, stack, tile.getItemHandler().m_8020_(0));
+            InjectorCoreTile.addHandPlayerItem(world, player, handIn, stack, tile.getItemHandler().m_8020_(0));
             tile.getItemHandler().m_7407_(0, 1);
             Utils.SUpdateTileEntityPacket(tile);
             return InteractionResult.SUCCESS;
