@@ -146,6 +146,8 @@ class EnergyMachinesTest {
         NeutroniumHarvesterTile unpowered = place(level, POS, neutroniumHarvester_5.get());
         NeutroniumHarvesterTile full = powered(level, POS.m_122029_(), neutroniumHarvester_5.get(), 1000);
         full.itemOutputHandler.insertItem(0, new ItemStack(ItemRegistry.mana_matter_5.get(), 64), false);
+        NeutroniumHarvesterTile other = powered(level, POS.m_122030_(4), neutroniumHarvester_5.get(), 1000);
+        other.itemOutputHandler.insertItem(0, new ItemStack(ItemRegistry.max_matter.get(), 1), false);
         NeutroniumCompressorTile starved = place(level, POS.m_122030_(2), neutronium_compressor.get());
         NeutroniumCompressorTile blocked = powered(level, POS.m_122030_(3), neutronium_compressor.get(), 1000);
         blocked.itemOutputHandler.insertItem(0, new ItemStack(ItemRegistry.max_matter.get(), 64), false);
@@ -156,6 +158,9 @@ class EnergyMachinesTest {
         assertTrue(stack(unpowered, null).m_41619_());
         assertStack(ItemRegistry.mana_matter_5.get(), 64, stack(full, null));
         assertEquals(1000, energy(full).getEnergyStored());
+        // Another item in the output takes no result, so no run starts.
+        assertStack(ItemRegistry.max_matter.get(), 1, stack(other, null));
+        assertEquals(1000, energy(other).getEnergyStored());
         assertEquals(5, starved.itemHandler.getStackInSlot(0).m_41613_());
         assertEquals(5, blocked.itemHandler.getStackInSlot(0).m_41613_());
         assertEquals(1000, energy(blocked).getEnergyStored());

@@ -80,8 +80,10 @@ public class NeutroniumHarvesterTile extends AbstractConsumerTile {
             Optional<NeutroniumHarvesterRecipe> recipe = getCurrentRecipe();
             ItemStack output = this.itemOutputHandler.getStackInSlot(0);
 
-            // Work runs only while the output slot holds fewer items than its m_41741_ count.
-            if (recipe.isPresent() && output.m_41753_() && output.m_41613_() < output.m_41741_() && itemOutputHandler.isItemValid(0, output)) {
+            // Work runs only while the output slot holds fewer items than its m_41741_ count and
+            // takes the whole result.
+            if (recipe.isPresent() && output.m_41753_() && output.m_41613_() < output.m_41741_() && itemOutputHandler.isItemValid(0, output)
+                    && itemOutputHandler.insertItem(0, recipe.get().m_8043_(RegistryAccess.f_243945_), true).m_41619_()) {
                 // Only a positive buffer is needed here, not recipe.getEnergy() as the transformer
                 // and compressor require. Returning here keeps progress.
                 if (getEnergyStored() <= 0) return;
@@ -102,8 +104,8 @@ public class NeutroniumHarvesterTile extends AbstractConsumerTile {
                 }
                 m_6596_();
             } else {
-                // A full output, or no recipe for this level, restarts the run from zero. This
-                // branch does not call m_6596_.
+                // An output without room for the result, or no recipe for this level, restarts the
+                // run from zero. This branch does not call m_6596_.
                 resetProgress();
             }
         }
