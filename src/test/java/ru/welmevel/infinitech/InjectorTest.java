@@ -186,6 +186,18 @@ class InjectorTest {
     }
 
     @Test
+    void itemsHandedBackThatTheInventoryHasNoRoomForAreDropped() {
+        fusion("injector_1", 0, "iridium_plate");
+        // 36 slots with room for one each: of 37 items, one is left over.
+        player.m_150109_().f_35974_.replaceAll(s -> new ItemStack(item("iridium_plate"), 63));
+        InjectorTile.addPlayerItem(level, player, new ItemStack(item("iridium_plate"), 37));
+        player.m_150109_().f_35974_.replaceAll(s -> new ItemStack(item("iridium_plate"), 63));
+        InjectorCoreTile.addPlayerItem(level, player, new ItemStack(item("iridium_plate"), 37));
+        List<Integer> drops = TestHost.entities(level).filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).m_32055_().m_41613_()).toList();
+        assertEquals(List.of(1, 1), drops);
+    }
+
+    @Test
     void recipeMissingAFieldIsRejectedNamingIt() throws Exception {
         JsonObject json;
         try (var in = new InputStreamReader(getClass().getResourceAsStream("/data/infinitech/recipes/issue5/fusion.json"))) {

@@ -471,12 +471,16 @@ public class InjectorCoreTile extends BlockEntity implements TickableBlockEntity
    }
 
    public static void addPlayerItem(Level level, Player player, ItemStack addStack) {
-      // A copy is dropped at the player's position only when the inventory has neither a matching
-      // slot nor a free one.
+      // A copy is dropped at the player's position when the inventory has neither a matching
+      // slot nor a free one; what a partial stack has no room for is dropped the same way.
+      ItemStack rest = addStack.m_41777_();
       if (player.m_150109_().m_36050_(addStack) == -1 && player.m_150109_().m_36062_() <= -1) {
-         level.m_7967_(new ItemEntity(level, player.m_20185_(), player.m_20186_(), player.m_20189_(), addStack.m_41777_()));
+         level.m_7967_(new ItemEntity(level, player.m_20185_(), player.m_20186_(), player.m_20189_(), rest));
       } else {
-         player.m_150109_().m_36054_(addStack.m_41777_());
+         player.m_150109_().m_36054_(rest);
+         if (!rest.m_41619_()) {
+            level.m_7967_(new ItemEntity(level, player.m_20185_(), player.m_20186_(), player.m_20189_(), rest));
+         }
       }
 
    }

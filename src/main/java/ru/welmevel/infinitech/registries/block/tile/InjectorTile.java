@@ -133,12 +133,14 @@ public class InjectorTile extends AbstractConsumerTile {
 
     public static void addPlayerItem(Level level, Player player, ItemStack addStack) {
         // Copies are passed on, so the caller's addStack is never changed. When neither check
-        // passes, the copy is spawned as an ItemEntity at the player.
+        // passes, or the inventory takes only part, the rest is spawned as an ItemEntity at the
+        // player.
+        ItemStack rest = addStack.m_41777_();
         if (player.m_150109_().m_36050_(addStack) != -1 || player.m_150109_().m_36062_() > -1) {
-            player.m_150109_().m_36054_(addStack.m_41777_());
+            player.m_150109_().m_36054_(rest);
         }
-        else {
-            level.m_7967_(new ItemEntity(level, player.m_20185_(), player.m_20186_(), player.m_20189_(), addStack.m_41777_()));
+        if (!rest.m_41619_()) {
+            level.m_7967_(new ItemEntity(level, player.m_20185_(), player.m_20186_(), player.m_20189_(), rest));
         }
     }
 
