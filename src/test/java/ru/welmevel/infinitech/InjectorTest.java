@@ -102,6 +102,7 @@ class InjectorTest {
         level = loaded;
         InjectorCoreTile core = (InjectorCoreTile) level.m_7702_(CORE);
         assertEquals(5, core.progress);
+        assertSame(core, injector(0).getCore());
         assertTrue(slot(CORE).m_150930_(item("quantum_processor")) && slot(at(0)).m_150930_(item("iridium_plate")));
         assertEquals(1000, energy(0));
         TestHost.tick(level, 14);

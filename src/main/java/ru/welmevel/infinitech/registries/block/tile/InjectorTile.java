@@ -192,6 +192,12 @@ public class InjectorTile extends AbstractConsumerTile {
         if (tag.m_128441_("GhostItem")) {
             this.ghostItem = ItemStack.m_41712_(tag.m_128469_("GhostItem"));
         }
+        // The core link is kept as an x, y, z offset and the direction's index.
+        int[] offset = tag.m_128465_("CoreOffset");
+        coreOffset = offset.length == 3 ? new BlockPos(offset[0], offset[1], offset[2]) : null;
+        if (tag.m_128441_("CoreDirection")) {
+            coreDirection = Direction.values()[tag.m_128451_("CoreDirection")];
+        }
     }
 
 
@@ -204,6 +210,12 @@ public class InjectorTile extends AbstractConsumerTile {
         // unchanged.
         if (!ghostItem.m_41619_()) {
             tag.m_128365_("GhostItem", ghostItem.m_41739_(new CompoundTag()));
+        }
+        if (coreOffset != null) {
+            tag.m_128385_("CoreOffset", new int[] {coreOffset.m_123341_(), coreOffset.m_123342_(), coreOffset.m_123343_()});
+        }
+        if (coreDirection != null) {
+            tag.m_128405_("CoreDirection", coreDirection.ordinal());
         }
     }
 
