@@ -99,9 +99,9 @@ public class FireBallEntity extends ThrowableProjectile {
             if(owner instanceof ServerPlayer player) {
                 BlockPos pos = pResult.m_82425_();
                 BlockState state = m_9236_().m_8055_(pos);
-                // This branch sets the block directly through m_46597_, not through
-                // Utils.checkedPlaceBlock.
-                if(state.m_60713_(Blocks.f_50080_)) m_9236_().m_46597_(pos, Blocks.f_49991_.m_49966_());
+                // Every branch places through Utils.checkedPlaceBlock, so only where the player
+                // may build.
+                if(state.m_60713_(Blocks.f_50080_)) Utils.checkedPlaceBlock(player, pos, Blocks.f_49991_.m_49966_());
                 else if(state.m_60713_(Blocks.f_49992_)) BlockPos.m_121990_(pos.m_7918_(-2, -2, -2), pos.m_7918_(2, 2, 2)).forEach(currentPos -> {if(m_9236_().m_8055_(currentPos).m_60713_(Blocks.f_49992_)) Utils.checkedPlaceBlock(player, currentPos.m_7949_(), Blocks.f_50058_.m_49966_());});
                 else BlockPos.m_121990_(pos.m_7918_(-1, -1, -1), pos.m_7918_(1, 1, 1)).forEach(currentPos -> {if(m_9236_().m_46859_(currentPos)) Utils.checkedPlaceBlock(player, currentPos.m_7949_(), Blocks.f_50083_.m_49966_());});
             }

@@ -105,16 +105,18 @@ class ItemsTest {
     }
 
     @Test
-    void fireballTurnsSandToGlassIfThePlayerMayBuildAndObsidianToLava() {
+    void fireballTurnsSandToGlassAndObsidianToLavaIfThePlayerMayBuild() {
         sword();
         level.m_46597_(new BlockPos(1, 2, 6), Blocks.f_49992_.m_49966_());
         throwAt(Blocks.f_49992_, 10);
         assertTrue(is(1, 2, 6, Blocks.f_50058_));
+        throwAt(Blocks.f_50080_, 10);
+        assertTrue(is(0, 1, 5, Blocks.f_49991_));
         player.m_150110_().f_35938_ = false;
         throwAt(Blocks.f_49992_, 10);
         assertTrue(is(0, 1, 5, Blocks.f_49992_));
         throwAt(Blocks.f_50080_, 10);
-        assertTrue(is(0, 1, 5, Blocks.f_49991_));
+        assertTrue(is(0, 1, 5, Blocks.f_50080_));
     }
 
     @Test
