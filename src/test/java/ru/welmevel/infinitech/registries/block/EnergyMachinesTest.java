@@ -138,6 +138,10 @@ class EnergyMachinesTest {
         assertStack(ItemRegistry.mana_matter_6.get(), 2, stack(tile, Direction.NORTH));
         assertStack(ItemRegistry.max_matter.get(), 1, stack(tile, null));
         assertEquals(9400, energy(tile).getEnergyStored());
+        // With the input taken after a run, the compressor goes idle and forgets the item.
+        items(tile, Direction.NORTH).extractItem(0, 2, false);
+        tick(level, 1);
+        assertTrue(tile.item.m_41619_());
     }
 
     @Test

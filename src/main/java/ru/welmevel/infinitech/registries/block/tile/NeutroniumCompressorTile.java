@@ -178,7 +178,7 @@ public class NeutroniumCompressorTile extends AbstractConsumerTile {
         Optional<NeutroniumCompressorRecipe> recipe = getCurrentRecipe();
 
         if (this.maxProgress <= 0) {
-            // Both values are filled only once, while maxProgress is zero or less. If no recipe
+            // Both values are filled once a run, while maxProgress is zero or less. If no recipe
             // matches, both fall back to 200.
             this.inputCountNeeded = recipe.map(NeutroniumCompressorRecipe::getInputCount).orElse(200);
             this.maxProgress = recipe.map(NeutroniumCompressorRecipe::getTime).orElse(200);
@@ -186,11 +186,14 @@ public class NeutroniumCompressorTile extends AbstractConsumerTile {
     }
 
     /**
-     * Unlike consumeInput, this also clears the item count, which ends the current run.
+     * Unlike consumeInput, this also clears the item count and the run's needed count and time,
+     * which ends the current run.
      */
     private void resetProgress() {
         this.progress = 0;
         this.inputCount = 0;
+        this.inputCountNeeded = 0;
+        this.maxProgress = 0;
     }
 
     private ItemStackHandler createHandler(int size) {
