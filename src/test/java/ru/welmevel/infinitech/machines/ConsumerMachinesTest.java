@@ -22,6 +22,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.energy.IEnergyStorage;
 import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -243,7 +244,11 @@ class ConsumerMachinesTest {
             AbstractConsumerTile tile = busy(level, i);
             boolean farm = tile instanceof MolecularFarmTile;
             ItemStack out = farm ? null : items(tile, null).getStackInSlot(0).m_41777_();
+            LazyOptional<IItemHandler> sided = tile.getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.UP);
+            LazyOptional<IItemHandler> unsided = tile.getCapability(ForgeCapabilities.ITEM_HANDLER, null);
             TestHost.player(level).f_8941_.m_9280_(POS);
+            // Handlers held by neighbours are let go with the block.
+            assertFalse(sided.isPresent() || unsided.isPresent());
             List<ItemStack> drops = TestHost.entities(level).filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).m_32055_()).toList();
             assertTrue(level.m_8055_(POS).m_60795_());
             if (farm) assertEquals(25, drops.size());

@@ -15,6 +15,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.energy.IEnergyStorage;
 import net.minecraftforge.items.IItemHandler;
 
@@ -179,6 +180,18 @@ class EnergyMachinesTest {
         List<ItemStack> drops = entities(level).filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).m_32055_()).toList();
         assertEquals(1, drops.size());
         assertStack(ItemRegistry.max_matter.get(), 3, drops.get(0));
+    }
+
+    @Test
+    void brokenMachinesLetGoOfTheirItemHandlers() {
+        for (Block block : List.of(neutronium_compressor.get(), neutroniumHarvester_5.get(), solar_panel_1.get())) {
+            ServerLevel level = level();
+            BlockEntity tile = place(level, POS, block);
+            LazyOptional<IItemHandler> sided = tile.getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.NORTH);
+            LazyOptional<IItemHandler> unsided = tile.getCapability(ForgeCapabilities.ITEM_HANDLER, null);
+            level.m_46961_(POS, false);
+            assertFalse(sided.isPresent() || unsided.isPresent(), block::toString);
+        }
     }
 
     @Test

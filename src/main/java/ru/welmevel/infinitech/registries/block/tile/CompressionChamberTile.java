@@ -41,6 +41,7 @@ public class CompressionChamberTile extends AbstractConsumerTile {
     public final ItemStackHandler itemHandler = this.createHandler(1);
     public final ItemStackHandler itemOutputHandler = this.createHandler(1);
     public final LazyOptional<IItemHandler> inputHandler = LazyOptional.of(() -> itemHandler);
+    public final LazyOptional<IItemHandler> outputHandler = LazyOptional.of(() -> new CombinedInvWrapper(itemOutputHandler));
     public int ambientSoundTime;
 
     public CompressionChamberTile(BlockPos pos, BlockState state) {
@@ -207,18 +208,24 @@ public class CompressionChamberTile extends AbstractConsumerTile {
     @Override
     public <T> LazyOptional<T> getCapability(@Nonnull Capability<T> cap, @Nullable Direction side) {
         if (cap == ForgeCapabilities.ITEM_HANDLER) {
-            // A null side sees only the output slot, through a new wrapper on each call. Every
+            // A null side sees only the output slot, through its own shared wrapper. Every
             // other side, including UP, gets the input handler. Energy queries fall through to the
             // parent.
             if(side == null) {
-                CombinedInvWrapper item = new CombinedInvWrapper(itemOutputHandler);
-                return LazyOptional.of(() -> item).cast();
+                return outputHandler.cast();
             }
             else {
                 return inputHandler.cast();
             }
         }
         return super.getCapability(cap, side);
+    }
+
+    @Override
+    public void invalidateCaps() {
+        super.invalidateCaps();
+        inputHandler.invalidate();
+        outputHandler.invalidate();
     }
 
     @Override

@@ -45,6 +45,7 @@ public class MatterGeneratorTile extends AbstractConsumerTile {
     public final ItemStackHandler itemOutputHandler = createHandler(9);
 
     public final LazyOptional<IItemHandler> inputHandler = LazyOptional.of(() -> itemHandler);
+    public final LazyOptional<IItemHandler> outputHandler = LazyOptional.of(() -> new CombinedInvWrapper(itemOutputHandler));
     public int ambientSoundTime;
 
 
@@ -216,16 +217,22 @@ public class MatterGeneratorTile extends AbstractConsumerTile {
     @Override
     public <T> LazyOptional<T> getCapability(@Nonnull Capability<T> cap, @Nullable Direction side) {
         if(cap == ForgeCapabilities.ITEM_HANDLER) {
-            // A null side gets a new wrapper over the output handler on every call. Any non-null
+            // A null side gets the shared wrapper over the output handler. Any non-null
             // side gets the input handler.
             if(side == null) {
-                CombinedInvWrapper item = new CombinedInvWrapper(itemOutputHandler);
-                return LazyOptional.of(() -> item).cast();
+                return outputHandler.cast();
             } else {
                 return inputHandler.cast();
             }
         }
         return super.getCapability(cap, side);
+    }
+
+    @Override
+    public void invalidateCaps() {
+        super.invalidateCaps();
+        inputHandler.invalidate();
+        outputHandler.invalidate();
     }
 
     @Override

@@ -44,6 +44,7 @@ public class MolecularTransformerTile extends AbstractConsumerTile {
     public final ItemStackHandler itemHandler = createHandler(1);
     public final ItemStackHandler itemOutputHandler = createHandler(1);
     public final LazyOptional<IItemHandler> inputHandler = LazyOptional.of(() -> itemHandler);
+    public final LazyOptional<IItemHandler> outputHandler = LazyOptional.of(() -> new CombinedInvWrapper(itemOutputHandler));
     public int ambientSoundTime;
 
     public MolecularTransformerTile(BlockPos pWorldPosition, BlockState pBlockState) {
@@ -194,15 +195,21 @@ public class MolecularTransformerTile extends AbstractConsumerTile {
     @Override
     public @Nonnull <T> LazyOptional<T> getCapability(@Nonnull Capability<T> cap, @Nullable Direction side) {
         if (cap == ForgeCapabilities.ITEM_HANDLER) {
-            // A null side sees only the output slot, through a new wrapper on each call. Every
+            // A null side sees only the output slot, through its own shared wrapper. Every
             // real side gets the shared input handler, so sided access never reaches the output.
             if (side == null) {
-                CombinedInvWrapper item = new CombinedInvWrapper(this.itemOutputHandler);
-                return LazyOptional.of(() -> item).cast();
+                return this.outputHandler.cast();
             }
             return this.inputHandler.cast();
         }
         return super.getCapability(cap, side);
+    }
+
+    @Override
+    public void invalidateCaps() {
+        super.invalidateCaps();
+        inputHandler.invalidate();
+        outputHandler.invalidate();
     }
 
     @Override

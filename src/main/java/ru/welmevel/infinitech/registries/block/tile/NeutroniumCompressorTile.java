@@ -40,6 +40,7 @@ public class NeutroniumCompressorTile extends AbstractConsumerTile {
     public final ItemStackHandler itemHandler = createHandler(1);
     public final ItemStackHandler itemOutputHandler = createHandler(1);
     public final LazyOptional<IItemHandler> inputHandler = LazyOptional.of(() -> itemHandler);
+    public final LazyOptional<IItemHandler> outputHandler = LazyOptional.of(() -> new CombinedInvWrapper(itemOutputHandler));
     /**
      * This holds the current recipe's input while a run is going. It is set back to
      * ItemStack.f_41583_ only in the idle branch of tick.
@@ -221,12 +222,18 @@ public class NeutroniumCompressorTile extends AbstractConsumerTile {
     public @Nonnull <T> LazyOptional<T> getCapability(@Nonnull Capability<T> cap, @Nullable Direction side) {
         if (cap == ForgeCapabilities.ITEM_HANDLER) {
             if (side == null) {
-                CombinedInvWrapper item = new CombinedInvWrapper(this.itemOutputHandler);
-                return LazyOptional.of(() -> item).cast();
+                return this.outputHandler.cast();
             }
             return this.inputHandler.cast();
         }
         return super.getCapability(cap, side);
+    }
+
+    @Override
+    public void invalidateCaps() {
+        super.invalidateCaps();
+        inputHandler.invalidate();
+        outputHandler.invalidate();
     }
 
     @Override

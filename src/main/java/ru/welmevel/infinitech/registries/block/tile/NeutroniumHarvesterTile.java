@@ -19,7 +19,6 @@ import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.energy.EnergyStorage;
 import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.ItemStackHandler;
-import net.minecraftforge.items.wrapper.CombinedInvWrapper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -179,15 +178,19 @@ public class NeutroniumHarvesterTile extends AbstractConsumerTile {
     @Override
     public @Nonnull <T> LazyOptional<T> getCapability(@Nonnull Capability<T> cap, @Nullable Direction side) {
         if (cap == ForgeCapabilities.ITEM_HANDLER) {
-            // Both paths expose only the output slot. A null side gets a new wrapper on each call,
-            // and any real side gets the shared outputHandler.
+            // Both paths expose only the output slot, through the shared outputHandler.
             if (side == null) {
-                CombinedInvWrapper item = new CombinedInvWrapper(this.itemOutputHandler);
-                return LazyOptional.of(() -> item).cast();
+                return this.outputHandler.cast();
             }
             return this.outputHandler.cast();
         }
         return super.getCapability(cap, side);
+    }
+
+    @Override
+    public void invalidateCaps() {
+        super.invalidateCaps();
+        outputHandler.invalidate();
     }
 
     @Override

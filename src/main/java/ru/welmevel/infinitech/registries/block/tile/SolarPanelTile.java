@@ -14,9 +14,7 @@ import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.energy.EnergyStorage;
 import net.minecraftforge.items.IItemHandler;
-import net.minecraftforge.items.IItemHandlerModifiable;
 import net.minecraftforge.items.ItemStackHandler;
-import net.minecraftforge.items.wrapper.CombinedInvWrapper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -72,19 +70,21 @@ public class SolarPanelTile extends AbstractGeneratorTile {
     @Nonnull
     public <T> LazyOptional<T> getCapability(@Nonnull Capability<T> cap, Direction side) {
         if (cap == ForgeCapabilities.ITEM_HANDLER) {
-            // A null side gets a fresh wrapper and LazyOptional on every call. Sided queries all
-            // share handler.
+            // A null side and every sided query share handler.
             if (side == null) {
-                CombinedInvWrapper item = new CombinedInvWrapper(new IItemHandlerModifiable[]{this.itemHandler});
-                return LazyOptional.of(() -> {
-                    return item;
-                }).cast();
+                return this.handler.cast();
             } else {
                 return this.handler.cast();
             }
         } else {
             return super.getCapability(cap, side);
         }
+    }
+
+    @Override
+    public void invalidateCaps() {
+        super.invalidateCaps();
+        handler.invalidate();
     }
 
     @Override
