@@ -109,10 +109,18 @@ public class CosmicBakedModel extends WrappedItemModel implements IItemRenderer 
             // Every base quad is copied once per mask sprite: 24 quads with 2 masks give 48.
             for (BakedQuad base : blockLayer) {
                 for (TextureAtlasSprite sprite : maskSprites) {
-                    // Vertices, tint index, face and shade come from the base quad, and only the
-                    // sprite reference changes. The vertex UVs therefore still point at the base
-                    // texture's atlas area.
-                    BakedQuad masked = new BakedQuad(base.m_111303_(), base.m_111305_(), base.m_111306_(), sprite, base.m_111307_());
+                    // Tint index, face and shade come from the base quad. Its vertices are copied
+                    // with each UV (ints 4 and 5 of every 8) moved from the base sprite's atlas
+                    // area to the same place in the mask sprite's.
+                    TextureAtlasSprite from = base.m_173410_();
+                    int[] vertices = base.m_111303_().clone();
+                    for (int v = 0; v + 5 < vertices.length; v += 8) {
+                        float u = (Float.intBitsToFloat(vertices[v + 4]) - from.m_118409_()) / (from.m_118410_() - from.m_118409_());
+                        float w = (Float.intBitsToFloat(vertices[v + 5]) - from.m_118411_()) / (from.m_118412_() - from.m_118411_());
+                        vertices[v + 4] = Float.floatToRawIntBits(sprite.m_118409_() + u * (sprite.m_118410_() - sprite.m_118409_()));
+                        vertices[v + 5] = Float.floatToRawIntBits(sprite.m_118411_() + w * (sprite.m_118412_() - sprite.m_118411_()));
+                    }
+                    BakedQuad masked = new BakedQuad(vertices, base.m_111305_(), base.m_111306_(), sprite, base.m_111307_());
 
                     overlayQuads.add(masked);
                 }

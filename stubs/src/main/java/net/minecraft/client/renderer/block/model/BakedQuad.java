@@ -8,12 +8,14 @@ public class BakedQuad {
     private final int[] vertices;
     private final int tintIndex;
     private final Direction direction;
+    private final TextureAtlasSprite sprite;
     private final boolean shade;
 
     public BakedQuad(int[] vertices, int tintIndex, Direction direction, TextureAtlasSprite sprite, boolean shade) {
         this.vertices = vertices;
         this.tintIndex = tintIndex;
         this.direction = direction;
+        this.sprite = sprite;
         this.shade = shade;
     }
 
@@ -27,6 +29,10 @@ public class BakedQuad {
 
     public Direction m_111306_() {
         return direction;
+    }
+
+    public TextureAtlasSprite m_173410_() {
+        return sprite;
     }
 
     public boolean m_111307_() {
