@@ -34,6 +34,8 @@ import org.junit.jupiter.api.Test;
 
 import pro.komaru.tridot.api.interfaces.IGuiRenderItem;
 import pro.komaru.tridot.client.render.gui.particle.*;
+import pro.komaru.tridot.util.Tmp;
+import pro.komaru.tridot.util.math.ArcRandom;
 
 import ru.welmevel.infinitech.TestHost;
 import ru.welmevel.infinitech.client.model.CosmicBakedModel;
@@ -172,6 +174,27 @@ class ClientTest {
         assertTrue(client.isCrafting() && client.getConnectedInjectorsPos().equals(List.of(injector.m_58899_())));
         var renderer = renderer(core);
         for (int frame = 0; frame < 300; frame++) render(renderer, client);
+        // With a bolt due every frame, a core draws one bolt per injector, and only its own.
+        var other = (InjectorCoreTile) TestHost.place(level, POS.m_122030_(10), BlockRegistry.injector_core.get());
+        other.getItemHandler().m_6836_(0, stack("cosmic_heart"));
+        var second = (InjectorTile) TestHost.place(level, POS.m_122030_(10).m_121955_(InjectorCoreTile.OFFSETS.get(0)), BlockRegistry.injector_1.get());
+        second.receiveEnergy(1000, false);
+        second.getItemHandler().m_6836_(0, stack("cosmic_alloy"));
+        TestHost.tick(level, 2);
+        var otherClient = toClient(other);
+        assertTrue(otherClient.isCrafting());
+        ArcRandom rnd = Tmp.rnd;
+        Tmp.rnd = new ArcRandom() {
+            @Override
+            public double nextDouble() { return 0; }
+        };
+        try {
+            renderer = renderer(core);
+            for (int frame = 0; frame < 3; frame++) assertTrue(Collections.frequency(render(renderer, client), "lightning") <= 1);
+            assertFalse(render(renderer, otherClient).contains("lightning"));
+        } finally {
+            Tmp.rnd = rnd;
+        }
     }
 
     @Test

@@ -26,11 +26,11 @@ import pro.komaru.tridot.util.phys.Vec3;
 import ru.welmevel.infinitech.registries.block.tile.InjectorCoreTile;
 
 /**
- * One renderer instance holds a single lightningMap for every core it draws, so all bolts share
- * the BlockPos keys.
+ * One renderer instance draws every core, so it keeps a lightningMap per core, keyed by injector
+ * position.
  */
 public class InjectorCoreTileRenderer implements BlockEntityRenderer<InjectorCoreTile> {
-    private final Map<BlockPos, LightningInstance> lightningMap = new HashMap<>();
+    private final Map<BlockPos, Map<BlockPos, LightningInstance>> lightningMaps = new HashMap<>();
 
     public InjectorCoreTileRenderer(BlockEntityRendererProvider.Context context) {}
 
@@ -78,6 +78,7 @@ public class InjectorCoreTileRenderer implements BlockEntityRenderer<InjectorCor
     }
 
     private void updateLightnings(InjectorCoreTile te, PoseStack mStack, MultiBufferSource buffer) {
+        Map<BlockPos, LightningInstance> lightningMap = lightningMaps.computeIfAbsent(te.m_58899_(), pos -> new HashMap<>());
         Iterator<Map.Entry<BlockPos, LightningInstance>> it = lightningMap.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry<BlockPos, LightningInstance> entry = it.next();
@@ -102,6 +103,7 @@ public class InjectorCoreTileRenderer implements BlockEntityRenderer<InjectorCor
     private static final Col LIGHTNING_COLOR = new Col(0.2f, 0.5f, 0.7f, 1.0f);
 
     public void createLightning(InjectorCoreTile te) {
+        Map<BlockPos, LightningInstance> lightningMap = lightningMaps.computeIfAbsent(te.m_58899_(), pos -> new HashMap<>());
         for (BlockPos injectorPos : te.getConnectedInjectorsPos()) {
             LightningInstance bolt = lightningMap.get(injectorPos);
             if (bolt == null || bolt.age >= bolt.getLifetime()) {
@@ -112,7 +114,7 @@ public class InjectorCoreTileRenderer implements BlockEntityRenderer<InjectorCor
                     double dx = injectorPos.m_123341_() - te.m_58899_().m_123341_();
                     double dy = injectorPos.m_123342_() - te.m_58899_().m_123342_();
                     double dz = injectorPos.m_123343_() - te.m_58899_().m_123343_();
-                    lightningMap.put(injectorPos.m_7918_(Tmp.rnd.nextInt(), Tmp.rnd.nextInt(), Tmp.rnd.nextInt()), new LightningInstance.LightningBuilder()
+                    lightningMap.put(injectorPos, new LightningInstance.LightningBuilder()
                         .setColor(LIGHTNING_COLOR).setScaleModifier(0.125f).setLifetime(6 + Tmp.rnd.nextInt(10)).build(Vec3.zero(), new Vec3(dx, dy, dz)));
                 }
             }

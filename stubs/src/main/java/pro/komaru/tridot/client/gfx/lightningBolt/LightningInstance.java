@@ -4,11 +4,12 @@ package pro.komaru.tridot.client.gfx.lightningBolt;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
 
 import pro.komaru.tridot.util.Col;
 import pro.komaru.tridot.util.phys.Vec3;
 
-// Bolts are not drawn; only their age counts.
+// A drawn bolt asks for a lightning buffer, as the game's bolts do; nothing is written to it.
 public class LightningInstance {
     public final LightningBuilder builder;
     public int age;
@@ -26,6 +27,7 @@ public class LightningInstance {
     }
 
     public void renderTick(PoseStack poseStack, MultiBufferSource buffer) {
+        buffer.m_6299_(RenderType.m_110502_());
     }
 
     public static class LightningBuilder {
