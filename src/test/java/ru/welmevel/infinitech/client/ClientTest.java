@@ -117,9 +117,9 @@ class ClientTest {
         assertEquals(List.of("⚡ 0 FE"), g.tooltipLines());
         TestHost.tick(level, 10);
         g = draw(screen, 10, 55);
-        // The tile reports energy as of its last sync, a tick behind: 144 of 3600 is 6 px.
-        assertEquals(6, g.blits.get(1).width());
-        assertEquals(List.of("⚡ 144 FE"), g.tooltipLines());
+        // Ten ticks of 16: 160 of 3600 is 7 px.
+        assertEquals(7, g.blits.get(1).width());
+        assertEquals(List.of("⚡ 160 FE"), g.tooltipLines());
     }
 
     @Test

@@ -51,9 +51,8 @@ public class InjectorTileRenderer implements BlockEntityRenderer<InjectorTile> {
             // Spins -0.8 degrees per tick, smoothed by partialTicks.
             mStack.m_252781_(Axis.f_252436_.m_252977_((ClientTick.ticksInGame + partialTicks) * -0.8f));
 
-            // The cast truncates toward zero. East gives (int) 2.25 = 2, west gives (int) -1.75 =
-            // -1, and north or south gives 0.
-            int light = LevelRenderer.m_109541_(te.m_58904_(), te.m_58899_().m_7918_((int) (0.25 + facing.m_122429_() * 2), 0, (int) (0.25 + facing.m_122431_() * 2)));
+            // Light is sampled from the block along FACING, where the item floats.
+            int light = LevelRenderer.m_109541_(te.m_58904_(), te.m_58899_().m_121945_(facing));
 
             if (isGhost) {
                 final float alpha = 0.45f;

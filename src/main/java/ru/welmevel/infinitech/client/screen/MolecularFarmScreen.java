@@ -47,8 +47,8 @@ public class MolecularFarmScreen extends AbstractContainerScreen<MolecularFarmMe
         super.m_280072_(pGuiGraphics, pX, pY);
         int leftPos = this.f_97735_;
         int topPos = this.f_97736_;
-        // The hover box covers x 7..169 and y 112..120 from the origin.
-        if (pX >= leftPos + 7 && pX < leftPos + 7 + 163 && pY >= topPos + 112 && pY < topPos + 112 + 9) {
+        // The hover box covers x 7..169 and y 111..119 from the origin, over the energy bar.
+        if (pX >= leftPos + 7 && pX < leftPos + 7 + 163 && pY >= topPos + 111 && pY < topPos + 111 + 9) {
             pGuiGraphics.m_280557_(this.f_96547_, Component.m_237113_("⚡ " + NumberFormatter.formatEnergyNumber(this.f_97732_.tile.getEnergyStored())).m_130940_(ChatFormatting.AQUA), pX, pY);
         }
     }

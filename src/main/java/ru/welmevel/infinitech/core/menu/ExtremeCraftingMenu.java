@@ -273,6 +273,6 @@ public class ExtremeCraftingMenu extends ContainerMenuBase implements CraftingCo
     }
 
     public List m_280657_() {
-        return super.m_38927_();
+        return this.craftSlots.m_280657_();
     }
 }

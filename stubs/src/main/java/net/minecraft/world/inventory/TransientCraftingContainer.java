@@ -1,6 +1,8 @@
 // Stand-in for Minecraft: only what infinitech uses.
 package net.minecraft.world.inventory;
 
+import java.util.List;
+
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.entity.player.StackedContents;
@@ -51,6 +53,11 @@ public class TransientCraftingContainer implements CraftingContainer {
     @Override
     public void m_6211_() {
         items.clear();
+    }
+
+    @Override
+    public List<ItemStack> m_280657_() {
+        return List.copyOf(items);
     }
 
     @Override

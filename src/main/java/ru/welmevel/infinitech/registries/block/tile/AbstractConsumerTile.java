@@ -141,16 +141,16 @@ public abstract class AbstractConsumerTile extends BlockEntity implements Tickab
         } else {
             rfStored = 0;
         }
-        // The storage is rebuilt here, before Consumption and Transfer are read. It therefore
-        // keeps the rates held before this load. Forge clamps the energy to capacity, so 1500
-        // stored with rfCapacity 1000 loads as 1000.
-        ENERGY_STORAGE = new EnergyStorage(rfCapacity, rfReceive, rfExtraction, rfStored);
         if (pTag.m_128441_("Consumption")) {
             rfExtraction = pTag.m_128451_("Consumption");
         }
         if (pTag.m_128441_("Transfer")) {
             rfReceive = pTag.m_128451_("Transfer");
         }
+        // The storage is rebuilt after Consumption and Transfer are read, so it takes the loaded
+        // rates. Forge clamps the energy to capacity, so 1500 stored with rfCapacity 1000 loads
+        // as 1000.
+        ENERGY_STORAGE = new EnergyStorage(rfCapacity, rfReceive, rfExtraction, rfStored);
         if (pTag.m_128441_("Progress")) {
             progress = pTag.m_128451_("Progress");
         }

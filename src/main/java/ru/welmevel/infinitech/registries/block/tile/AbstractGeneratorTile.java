@@ -97,9 +97,7 @@ public abstract class AbstractGeneratorTile extends BlockEntity implements Ticka
 
     @Override
     public int getEnergyStored() {
-        // This returns rfStored, which tracks ENERGY_STORAGE only as of the last m_183515_ or
-        // m_142466_ call.
-        return rfStored;
+        return ENERGY_STORAGE.getEnergyStored();
     }
 
     @Override
@@ -128,13 +126,12 @@ public abstract class AbstractGeneratorTile extends BlockEntity implements Ticka
         } else {
             rfStored = 0;
         }
-        // The buffer is rebuilt with rfTick as the receive rate before Production is read from the
-        // tag, so a loaded Production affects only later rebuilds. Stored energy is clamped to
-        // rfCapacity.
-        ENERGY_STORAGE = new EnergyStorage(rfCapacity, rfTick, rfTransfer, rfStored);
         if (pTag.m_128441_("Production")) {
             rfTick = pTag.m_128451_("Production");
         }
+        // The buffer is rebuilt after Production is read, so its receive rate is the loaded
+        // rfTick. Stored energy is clamped to rfCapacity.
+        ENERGY_STORAGE = new EnergyStorage(rfCapacity, rfTick, rfTransfer, rfStored);
     }
 
     public ClientboundBlockEntityDataPacket getUpdatePacket() {

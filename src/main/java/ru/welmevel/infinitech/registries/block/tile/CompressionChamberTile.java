@@ -169,8 +169,8 @@ public class CompressionChamberTile extends AbstractConsumerTile {
 
     private void setMaxProgress() {
         Optional<CompressionChamberRecipe> recipe = getCurrentRecipe();
-        // This is set only while maxProgress is 0 or less. After that the first recipe's time
-        // stays, and 200 is used when no recipe matches.
+        // This is set only while maxProgress is 0 or less, that is once a run, since
+        // resetProgress clears it. 200 is used when no recipe matches.
         if (maxProgress <= 0) {
             maxProgress = recipe.map(CompressionChamberRecipe::getTime).orElse(200);
         }
@@ -178,6 +178,7 @@ public class CompressionChamberTile extends AbstractConsumerTile {
 
     private void resetProgress() {
         progress = 0;
+        maxProgress = 0;
     }
 
     private ItemStackHandler createHandler(int size) {

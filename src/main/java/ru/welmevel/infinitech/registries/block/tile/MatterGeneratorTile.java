@@ -180,8 +180,8 @@ public class MatterGeneratorTile extends AbstractConsumerTile {
 
     private void setMaxProgress() {
         Optional<MatterGeneratorRecipe> recipe = getCurrentRecipe();
-        // Set only while maxProgress is unset. It falls back to 200 when no recipe matches and is
-        // never reset here.
+        // Set only while maxProgress is unset, which resetProgress brings back after each run. It
+        // falls back to 200 when no recipe matches.
         if(maxProgress <= 0) {
             maxProgress = recipe.map(MatterGeneratorRecipe::getTime)
                     .orElse(200);
@@ -189,6 +189,7 @@ public class MatterGeneratorTile extends AbstractConsumerTile {
     }
     private void resetProgress() {
         progress = 0;
+        maxProgress = 0;
     }
 
     private ItemStackHandler createHandler(int size) {

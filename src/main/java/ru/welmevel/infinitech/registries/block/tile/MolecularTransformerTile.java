@@ -94,8 +94,8 @@ public class MolecularTransformerTile extends AbstractConsumerTile {
                     return;
                 }
                 increaseCraftingProgress(recipe);
-                // This only fills maxProgress while it is zero or less. This class never clears
-                // it, so it keeps the first recipe's time.
+                // This only fills maxProgress while it is zero or less. resetProgress clears it,
+                // so each run takes its own recipe's time.
                 setMaxProgress();
                 m_155232_(f_58857_, m_58899_(), m_58900_());
                 extractEnergy(recipe.getEnergy(), false);
@@ -168,6 +168,7 @@ public class MolecularTransformerTile extends AbstractConsumerTile {
 
     private void resetProgress() {
         this.progress = 0;
+        this.maxProgress = 0;
     }
 
     private ItemStackHandler createHandler(int size) {
