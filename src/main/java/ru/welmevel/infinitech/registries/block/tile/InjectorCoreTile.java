@@ -20,7 +20,6 @@ import net.minecraft.world.Container;
 import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.SimpleContainer;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
@@ -34,7 +33,6 @@ import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.items.IItemHandler;
-import net.minecraftforge.items.ItemHandlerHelper;
 import net.minecraftforge.items.wrapper.InvWrapper;
 
 import org.jetbrains.annotations.NotNull;
@@ -455,34 +453,14 @@ public class InjectorCoreTile extends BlockEntity implements TickableBlockEntity
     * stack.
     */
    public static void addHandPlayerItem(Level level, Player player, InteractionHand hand, ItemStack stack, ItemStack addStack) {
-      if (player.m_150109_().m_36050_(addStack) >= 0) {
-         addPlayerItem(level, player, addStack);
-      } else {
-         if (stack.m_41619_()) {
-            player.m_21008_(hand, addStack.m_41777_());
-         } else if (ItemHandlerHelper.canItemStacksStack(stack, addStack) && stack.m_41613_() + addStack.m_41613_() <= addStack.m_41741_()) {
-            stack.m_41764_(stack.m_41613_() + addStack.m_41613_());
-            player.m_21008_(hand, stack);
-         } else {
-            addPlayerItem(level, player, addStack);
-         }
-
-      }
+      InjectorTile.addHandPlayerItem(level, player, hand, stack, addStack);
    }
 
+   /**
+    * What the inventory has no room for is dropped at the player's position.
+    */
    public static void addPlayerItem(Level level, Player player, ItemStack addStack) {
-      // A copy is dropped at the player's position when the inventory has neither a matching
-      // slot nor a free one; what a partial stack has no room for is dropped the same way.
-      ItemStack rest = addStack.m_41777_();
-      if (player.m_150109_().m_36050_(addStack) == -1 && player.m_150109_().m_36062_() <= -1) {
-         level.m_7967_(new ItemEntity(level, player.m_20185_(), player.m_20186_(), player.m_20189_(), rest));
-      } else {
-         player.m_150109_().m_36054_(rest);
-         if (!rest.m_41619_()) {
-            level.m_7967_(new ItemEntity(level, player.m_20185_(), player.m_20186_(), player.m_20189_(), rest));
-         }
-      }
-
+      InjectorTile.addPlayerItem(level, player, addStack);
    }
 
    private static NonNullList<ItemStack> copyFromInv(Container inv) {
