@@ -77,12 +77,10 @@ public class NeutroniumHarvesterTile extends AbstractConsumerTile {
             ambientSoundTime++;
 
             Optional<NeutroniumHarvesterRecipe> recipe = getCurrentRecipe();
-            ItemStack output = this.itemOutputHandler.getStackInSlot(0);
 
-            // Work runs only while the output slot holds fewer items than its m_41741_ count and
-            // takes the whole result.
-            if (recipe.isPresent() && output.m_41753_() && output.m_41613_() < output.m_41741_() && itemOutputHandler.isItemValid(0, output)
-                    && itemOutputHandler.insertItem(0, recipe.get().m_8043_(RegistryAccess.f_243945_), true).m_41619_()) {
+            // Work runs only while the output slot takes the whole result: it holds none or the
+            // same item, and the sum stays within 64 and the item's m_41741_ count.
+            if (recipe.isPresent() && itemOutputHandler.insertItem(0, recipe.get().m_8043_(RegistryAccess.f_243945_), true).m_41619_()) {
                 // Only a positive buffer is needed here, not recipe.getEnergy() as the transformer
                 // and compressor require. Returning here keeps progress.
                 if (getEnergyStored() <= 0) return;
@@ -178,10 +176,8 @@ public class NeutroniumHarvesterTile extends AbstractConsumerTile {
     @Override
     public @Nonnull <T> LazyOptional<T> getCapability(@Nonnull Capability<T> cap, @Nullable Direction side) {
         if (cap == ForgeCapabilities.ITEM_HANDLER) {
-            // Both paths expose only the output slot, through the shared outputHandler.
-            if (side == null) {
-                return this.outputHandler.cast();
-            }
+            // Every side, and a null one, gets only the output slot, through the shared
+            // outputHandler.
             return this.outputHandler.cast();
         }
         return super.getCapability(cap, side);

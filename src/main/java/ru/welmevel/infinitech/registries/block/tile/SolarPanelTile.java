@@ -71,11 +71,7 @@ public class SolarPanelTile extends AbstractGeneratorTile {
     public <T> LazyOptional<T> getCapability(@Nonnull Capability<T> cap, Direction side) {
         if (cap == ForgeCapabilities.ITEM_HANDLER) {
             // A null side and every sided query share handler.
-            if (side == null) {
-                return this.handler.cast();
-            } else {
-                return this.handler.cast();
-            }
+            return this.handler.cast();
         } else {
             return super.getCapability(cap, side);
         }
