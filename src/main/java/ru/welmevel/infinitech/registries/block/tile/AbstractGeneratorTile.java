@@ -168,8 +168,8 @@ public abstract class AbstractGeneratorTile extends BlockEntity implements Ticka
                 ServerChunkCache chunkProvider = ((ServerLevel) tile.m_58904_()).m_7726_();
                 // The one packet instance is sent to every player returned for the tile's chunk.
                 Collection<ServerPlayer> nearbyPlayers = chunkProvider.f_8325_.m_183262_(new ChunkPos(pos), false);
-                nearbyPlayers.forEach(e -> {
-                    e.f_8906_.m_9829_(packet);
+                nearbyPlayers.forEach(player -> {
+                    player.f_8906_.m_9829_(packet);
                 });
             }
         }

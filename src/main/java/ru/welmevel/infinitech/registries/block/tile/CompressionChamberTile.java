@@ -12,7 +12,6 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
@@ -45,7 +44,7 @@ public class CompressionChamberTile extends AbstractConsumerTile {
     public int ambientSoundTime;
 
     public CompressionChamberTile(BlockPos pos, BlockState state) {
-        super((BlockEntityType<?>) TileEntityRegistry.COMPRESSION_CHAMBER.get(), pos, state);
+        super(TileEntityRegistry.COMPRESSION_CHAMBER.get(), pos, state);
         // The block of the given state must be a CompressionChamber, or these casts throw. Receive
         // uses getRfTick and extract uses getRfTransfer. The buffer starts empty.
         this.rfExtraction = ((CompressionChamber) state.m_60734_()).getRfTransfer();

@@ -14,7 +14,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.Connection;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.Container;
 import net.minecraft.world.ContainerHelper;
@@ -23,11 +22,9 @@ import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
@@ -60,14 +57,14 @@ public class InjectorCoreTile extends BlockEntity implements TickableBlockEntity
    public int maxProgress;
    private boolean isCrafting;
    // Ring of offsets three blocks out from the core, on its own layer and the one above
-   public static final List<BlockPos> OFFSETS = (List)BlockPos.m_121886_(-3, 0, -3, 3, 1, 3).filter((pos) -> Math.abs(pos.m_123341_()) == 3 || Math.abs(pos.m_123343_()) == 3).map(BlockPos::m_7949_).toList();
+   public static final List<BlockPos> OFFSETS = BlockPos.m_121886_(-3, 0, -3, 3, 1, 3).filter((pos) -> Math.abs(pos.m_123341_()) == 3 || Math.abs(pos.m_123343_()) == 3).map(BlockPos::m_7949_).toList();
    private InjectorRecipe activeRecipe;
    private List<InjectorTile> connectedInjectors = new ArrayList();
    private final List<Ingredient> remainingIngredients = new ArrayList();
    private List<BlockPos> clientInjectorPositions = new ArrayList();
 
    public InjectorCoreTile(BlockPos pos, BlockState state) {
-      super((BlockEntityType)TileEntityRegistry.CORE_INJECTOR.get(), pos, state);
+      super(TileEntityRegistry.CORE_INJECTOR.get(), pos, state);
       this.itemHandlerCap = LazyOptional.of(() -> {
          return new InvWrapper(this.itemHandler);
       });
@@ -104,15 +101,15 @@ public class InjectorCoreTile extends BlockEntity implements TickableBlockEntity
    private void checkForRecipe() {
       ItemStack catalyst = this.itemHandler.m_8020_(0);
       if (!catalyst.m_41619_()) {
-         List<InjectorRecipe> recipes = this.f_58857_.m_7465_().m_44013_((RecipeType)RecipesRegistry.INJECTOR_RECIPE.get());
+         List<InjectorRecipe> recipes = this.f_58857_.m_7465_().m_44013_(RecipesRegistry.INJECTOR_RECIPE.get());
          List<InjectorTile> foundInjectors = this.getValidInjectors();
          List<ItemStack> availableItems = new ArrayList();
          Iterator iterator = foundInjectors.iterator();
 
          while(iterator.hasNext()) {
-            InjectorTile it = (InjectorTile)iterator.next();
-            if (!it.getItemHandler().m_8020_(0).m_41619_()) {
-               availableItems.add(it.getItemHandler().m_8020_(0));
+            InjectorTile injector = (InjectorTile)iterator.next();
+            if (!injector.getItemHandler().m_8020_(0).m_41619_()) {
+               availableItems.add(injector.getItemHandler().m_8020_(0));
             }
          }
 
@@ -136,7 +133,7 @@ public class InjectorCoreTile extends BlockEntity implements TickableBlockEntity
     * injectors of the craft most recently started.
     */
    public List<BlockPos> getConnectedInjectorsPos() {
-      return this.f_58857_.f_46443_ ? this.clientInjectorPositions : (List)this.connectedInjectors.stream().map(BlockEntity::m_58899_).collect(Collectors.toList());
+      return this.f_58857_.f_46443_ ? this.clientInjectorPositions : this.connectedInjectors.stream().map(BlockEntity::m_58899_).collect(Collectors.toList());
    }
 
    private void startCrafting(InjectorRecipe recipe, List<InjectorTile> injectors) {
@@ -152,8 +149,8 @@ public class InjectorCoreTile extends BlockEntity implements TickableBlockEntity
    }
 
    private void processCraftingCycle() {
-      ItemStack item = this.itemHandler.m_8020_(0);
-      if (!item.m_41619_() && this.activeRecipe.getCatalyst().m_150930_(item.m_41720_())) {
+      ItemStack catalyst = this.itemHandler.m_8020_(0);
+      if (!catalyst.m_41619_() && this.activeRecipe.getCatalyst().m_150930_(catalyst.m_41720_())) {
          // A missing ingredient or low energy only pauses the craft. Progress is kept and resumes
          // once both checks pass again.
          if (this.checkIntegrityAndPause() && this.hasEnergy()) {
@@ -161,7 +158,7 @@ public class InjectorCoreTile extends BlockEntity implements TickableBlockEntity
             this.isCrafting = true;
             // Losses happen only early in a craft. With maxProgress 200 they can happen at
             // progress 1 to 169, never in the last 15%.
-            if ((float)this.progress < (float)this.maxProgress * 0.85F) {
+            if (this.progress < this.maxProgress * 0.85F) {
                this.handleRandomEvents();
             }
 
@@ -171,7 +168,7 @@ public class InjectorCoreTile extends BlockEntity implements TickableBlockEntity
             }
 
             if (Tmp.rnd.chance(0.25D)) {
-               this.m_58904_().m_5594_((Player)null, this.m_58899_(), (SoundEvent)SoundsRegistry.ZAP.get(), SoundSource.BLOCKS, 1.0F, Tmp.rnd.nextFloat(0.85F, 2.0F));
+               this.m_58904_().m_5594_(null, this.m_58899_(), SoundsRegistry.ZAP.get(), SoundSource.BLOCKS, 1.0F, Tmp.rnd.nextFloat(0.85F, 2.0F));
             }
 
             this.m_6596_();
@@ -210,7 +207,7 @@ public class InjectorCoreTile extends BlockEntity implements TickableBlockEntity
          Iterator<Ingredient> it = checklist.iterator();
 
          while(it.hasNext()) {
-            if (((Ingredient)it.next()).test(stack)) {
+            if (it.next().test(stack)) {
                it.remove();
                break;
             }
@@ -223,22 +220,22 @@ public class InjectorCoreTile extends BlockEntity implements TickableBlockEntity
       Iterator iterator = this.connectedInjectors.iterator();
 
       while(iterator.hasNext()) {
-         InjectorTile t = (InjectorTile)iterator.next();
-         if (!t.getItemHandler().m_8020_(0).m_41619_()) {
-            candidates.add(t);
+         InjectorTile injector = (InjectorTile)iterator.next();
+         if (!injector.getItemHandler().m_8020_(0).m_41619_()) {
+            candidates.add(injector);
          }
       }
 
       if (!candidates.isEmpty()) {
          // Exactly one random non-empty injector is tried per tick, so the number of loaded
          // injectors does not multiply the risk.
-         InjectorTile victim = (InjectorTile)candidates.get(this.f_58857_.f_46441_.m_188503_(candidates.size()));
-         if (victim.m_58900_().m_60734_() instanceof InjectorBlock b) {
+         InjectorTile victim = candidates.get(this.f_58857_.f_46441_.m_188503_(candidates.size()));
+         if (victim.m_58900_().m_60734_() instanceof InjectorBlock injectorBlock) {
             // The chance per tick is the recipe's unstability less what the injector block
             // absorbs, floored at zero. For example, 0.3 against 0.1 gives a 20% chance of losing
             // one item.
-            if (Tmp.rnd.chance((double)Math.max(this.activeRecipe.unstability - b.getUnstability(), 0.0F))) {
-               this.m_58904_().m_5594_((Player)null, this.m_58899_(), (SoundEvent)SoundsRegistry.ITEM_DESTROY.get(), SoundSource.BLOCKS, 1.0F, 1.0F);
+            if (Tmp.rnd.chance(Math.max(this.activeRecipe.unstability - injectorBlock.getUnstability(), 0.0F))) {
+               this.m_58904_().m_5594_(null, this.m_58899_(), SoundsRegistry.ITEM_DESTROY.get(), SoundSource.BLOCKS, 1.0F, 1.0F);
                ItemStack lostStack = victim.getItemHandler().m_8020_(0);
                victim.triggerGhost(lostStack);
                victim.getItemHandler().m_7407_(0, 1);
@@ -302,7 +299,7 @@ public class InjectorCoreTile extends BlockEntity implements TickableBlockEntity
                Iterator<ItemStack> it = availableCopy.iterator();
 
                while(it.hasNext()) {
-                  ItemStack stack = (ItemStack)it.next();
+                  ItemStack stack = it.next();
                   if (ing.test(stack)) {
                      it.remove();
                      found = true;
@@ -329,7 +326,7 @@ public class InjectorCoreTile extends BlockEntity implements TickableBlockEntity
       List<Ingredient> required = new ArrayList(this.activeRecipe.getInjectorIngredients());
       Iterator injectorIterator = this.connectedInjectors.iterator();
 
-      label40:
+      nextInjector:
       while(injectorIterator.hasNext()) {
          InjectorTile injector = (InjectorTile)injectorIterator.next();
          Iterator ingredientIterator = required.iterator();
@@ -339,7 +336,7 @@ public class InjectorCoreTile extends BlockEntity implements TickableBlockEntity
             do {
                do {
                   if (!ingredientIterator.hasNext()) {
-                     continue label40;
+                     continue nextInjector;
                   }
 
                   ingredient = (Ingredient)ingredientIterator.next();
@@ -357,24 +354,24 @@ public class InjectorCoreTile extends BlockEntity implements TickableBlockEntity
    private void finishCrafting() {
       if (this.activeRecipe != null) {
          List<Ingredient> required = new ArrayList(this.activeRecipe.getInjectorIngredients());
-         List<InjectorTile> tempInjectors = new ArrayList(this.connectedInjectors);
+         List<InjectorTile> unclaimedInjectors = new ArrayList(this.connectedInjectors);
          List<InjectorTile> usedInjectors = new ArrayList();
          Iterator ingredientIterator = required.iterator();
 
          while(ingredientIterator.hasNext()) {
             Ingredient ing = (Ingredient)ingredientIterator.next();
-            Iterator<InjectorTile> it = tempInjectors.iterator();
+            Iterator<InjectorTile> it = unclaimedInjectors.iterator();
 
             // clearGhost runs on every injector scanned, whether it matches or not. Each injector
             // gives up at most one item.
             while(it.hasNext()) {
-               InjectorTile t = (InjectorTile)it.next();
-               ItemStack stack = t.getItemHandler().m_8020_(0);
-               t.clearGhost();
+               InjectorTile injector = it.next();
+               ItemStack stack = injector.getItemHandler().m_8020_(0);
+               injector.clearGhost();
                if (ing.test(stack)) {
-                  t.getItemHandler().m_7407_(0, 1);
-                  usedInjectors.add(t);
-                  t.m_6596_();
+                  injector.getItemHandler().m_7407_(0, 1);
+                  usedInjectors.add(injector);
+                  injector.m_6596_();
                   it.remove();
                   break;
                }
@@ -390,14 +387,14 @@ public class InjectorCoreTile extends BlockEntity implements TickableBlockEntity
             int remainder = totalEnergyRequired % usedInjectors.size();
 
             for(int i = 0; i < usedInjectors.size(); ++i) {
-               InjectorTile t = (InjectorTile)usedInjectors.get(i);
+               InjectorTile injector = usedInjectors.get(i);
                int energyToExtract = energyPerInjector;
                if (i < remainder) {
                   energyToExtract = energyPerInjector + 1;
                }
 
-               t.extractEnergy(energyToExtract, false);
-               t.m_6596_();
+               injector.extractEnergy(energyToExtract, false);
+               injector.m_6596_();
             }
          }
 
@@ -409,7 +406,7 @@ public class InjectorCoreTile extends BlockEntity implements TickableBlockEntity
          this.activeRecipe = null;
          this.connectedInjectors.clear();
          this.m_6596_();
-         this.m_58904_().m_5594_((Player)null, this.m_58899_(), (SoundEvent)SoundsRegistry.INJECTOR_FINISH.get(), SoundSource.BLOCKS, 1.0F, 1.0F);
+         this.m_58904_().m_5594_(null, this.m_58899_(), SoundsRegistry.INJECTOR_FINISH.get(), SoundSource.BLOCKS, 1.0F, 1.0F);
       }
    }
 
@@ -442,7 +439,7 @@ public class InjectorCoreTile extends BlockEntity implements TickableBlockEntity
       Preconditions.checkArgument(src.size() == dest.m_6643_());
 
       for(int i = 0; i < src.size(); ++i) {
-         dest.m_6836_(i, (ItemStack)src.get(i));
+         dest.m_6836_(i, src.get(i));
       }
 
    }
@@ -464,13 +461,13 @@ public class InjectorCoreTile extends BlockEntity implements TickableBlockEntity
    }
 
    private static NonNullList<ItemStack> copyFromInv(Container inv) {
-      NonNullList<ItemStack> ret = NonNullList.m_122780_(inv.m_6643_(), ItemStack.f_41583_);
+      NonNullList<ItemStack> items = NonNullList.m_122780_(inv.m_6643_(), ItemStack.f_41583_);
 
       for(int i = 0; i < inv.m_6643_(); ++i) {
-         ret.set(i, inv.m_8020_(i));
+         items.set(i, inv.m_8020_(i));
       }
 
-      return ret;
+      return items;
    }
 
    public final int inventorySize() {
@@ -496,11 +493,8 @@ public class InjectorCoreTile extends BlockEntity implements TickableBlockEntity
       pTag.m_128405_("MaxProgress", this.maxProgress);
       pTag.m_128379_("IsCrafting", this.isCrafting);
       List<Long> posLongs = new ArrayList();
-      List<InjectorTile> sourceList = this.connectedInjectors;
-
-      InjectorTile tile;
-      for(Iterator iterator = sourceList.iterator(); iterator.hasNext(); posLongs.add(tile.m_58899_().m_121878_())) {
-         tile = (InjectorTile)iterator.next();
+      for(InjectorTile tile : this.connectedInjectors) {
+         posLongs.add(tile.m_58899_().m_121878_());
       }
 
       pTag.m_128428_("ConnectedInjectors", posLongs);
@@ -528,19 +522,16 @@ public class InjectorCoreTile extends BlockEntity implements TickableBlockEntity
       if (pTag.m_128441_("ConnectedInjectors")) {
          long[] posLongs = pTag.m_128467_("ConnectedInjectors");
          this.clientInjectorPositions.clear();
-         long count = (long)posLongs.length;
-
-         for(int index = 0; (long)index < count; ++index) {
-            long p = posLongs[index];
+         for(long p : posLongs) {
             this.clientInjectorPositions.add(BlockPos.m_122022_(p));
          }
       }
 
       // Items are loaded into a blank list sized to the inventory, so any slot missing from the
       // tag ends up empty.
-      NonNullList<ItemStack> tmp = NonNullList.m_122780_(this.inventorySize(), ItemStack.f_41583_);
-      ContainerHelper.m_18980_(pTag, tmp);
-      copyToInv(tmp, this.itemHandler);
+      NonNullList<ItemStack> loadedItems = NonNullList.m_122780_(this.inventorySize(), ItemStack.f_41583_);
+      ContainerHelper.m_18980_(pTag, loadedItems);
+      copyToInv(loadedItems, this.itemHandler);
    }
 
    public ClientboundBlockEntityDataPacket getUpdatePacket() {

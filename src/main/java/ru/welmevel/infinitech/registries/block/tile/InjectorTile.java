@@ -43,7 +43,7 @@ public class InjectorTile extends AbstractConsumerTile {
         super(TileEntityRegistry.INJECTOR.get(), pos, state);
         // Any content change in the slot goes through m_6596_, which this class overrides to also
         // call syncClient.
-        itemHandler.m_19164_(i -> m_6596_());
+        itemHandler.m_19164_(container -> m_6596_());
         injectorLevel = ((InjectorBlock) state.m_60734_()).getLevel();
 
         // Extraction is uncapped. Capacity and receive rate come from the block, so the state's
@@ -146,11 +146,11 @@ public class InjectorTile extends AbstractConsumerTile {
 
 
     private static NonNullList<ItemStack> copyFromInv(Container inv) {
-        final NonNullList<ItemStack> ret = NonNullList.m_122780_(inv.m_6643_(), ItemStack.f_41583_);
+        final NonNullList<ItemStack> items = NonNullList.m_122780_(inv.m_6643_(), ItemStack.f_41583_);
         for (int i = 0; i < inv.m_6643_(); ++i) {
-            ret.set(i, inv.m_8020_(i));
+            items.set(i, inv.m_8020_(i));
         }
-        return ret;
+        return items;
     }
 
     /**
@@ -182,9 +182,9 @@ public class InjectorTile extends AbstractConsumerTile {
 
         // Reading into a list sized to the container and then copying keeps the same container
         // instance and its listener.
-        NonNullList<ItemStack> tmp = NonNullList.m_122780_(inventorySize(), ItemStack.f_41583_);
-        ContainerHelper.m_18980_(tag, tmp);
-        copyToInv(tmp, itemHandler);
+        NonNullList<ItemStack> loadedItems = NonNullList.m_122780_(inventorySize(), ItemStack.f_41583_);
+        ContainerHelper.m_18980_(tag, loadedItems);
+        copyToInv(loadedItems, itemHandler);
         // Tags without "level" keep the value taken from the block.
         if (tag.m_128441_("level")) {
             injectorLevel = tag.m_128451_("level");

@@ -104,7 +104,7 @@ public class SolarPanelTile extends AbstractGeneratorTile {
      * 25, this gives 10 when m_46461_ holds and 2 otherwise. A null f_58857_ uses the night rate.
      */
     public int getProduction() {
-        return this.f_58857_ != null && this.f_58857_.m_46461_() ? (int)((double)this.rfTick * ((double)this.day / (double)100.0F)) : (int)((double)this.rfTick * ((double)this.night / (double)100.0F));
+        return this.f_58857_ != null && this.f_58857_.m_46461_() ? (int)(this.rfTick * (this.day / 100.0)) : (int)(this.rfTick * (this.night / 100.0));
     }
 
     public void tick() {
@@ -115,22 +115,16 @@ public class SolarPanelTile extends AbstractGeneratorTile {
                 this.receiveEnergy(this.getProduction(), false);
             }
 
-            int j;
-            ItemStack stack;
             // Items are charged before energy is pushed to neighbours.
-            for(j = 0; j < this.itemHandler.getSlots(); ++j) {
-                stack = this.itemHandler.getStackInSlot(j);
+            for(int slot = 0; slot < this.itemHandler.getSlots(); ++slot) {
+                ItemStack stack = this.itemHandler.getStackInSlot(slot);
                 if (!stack.m_41619_()) {
                     this.extractEnergy(stack);
                 }
             }
 
-            Direction[] directions = Direction.values();
-            j = directions.length;
-
             // Push energy to every neighbour except the one above and other solar panels
-            for(int index = 0; index < j; ++index) {
-                Direction direction = directions[index];
+            for(Direction direction : Direction.values()) {
                 if (direction != Direction.UP) {
                     BlockEntity entity = this.f_58857_.m_7702_(this.f_58858_.m_121945_(direction));
                     // Other panels are skipped, so energy is never pushed into another solar
