@@ -122,11 +122,11 @@ public class CompressionChamber extends BaseEntityBlock {
         // block. In that same-block case super is not called either.
         if (state.m_60734_() != newState.m_60734_()) {
             BlockEntity tile = world.m_7702_(pos);
-            if (tile instanceof CompressionChamberTile solar) {
+            if (tile instanceof CompressionChamberTile chamber) {
                 // Only slot 0 of the output handler is copied into the container. Every other slot
                 // of it stays empty, so only that one stack drops.
-                SimpleContainer inv = new SimpleContainer(solar.itemOutputHandler.getSlots() + 1);
-                inv.m_6836_(0, solar.itemOutputHandler.getStackInSlot(0));
+                SimpleContainer inv = new SimpleContainer(chamber.itemOutputHandler.getSlots() + 1);
+                inv.m_6836_(0, chamber.itemOutputHandler.getStackInSlot(0));
 
                 Containers.m_19002_(world, pos, inv);
             }
@@ -165,9 +165,9 @@ public class CompressionChamber extends BaseEntityBlock {
             }
 
             @Override
-            public AbstractContainerMenu m_7208_(int i, @NotNull Inventory playerInventory, @NotNull Player playerEntity) {
+            public AbstractContainerMenu m_7208_(int containerId, @NotNull Inventory playerInventory, @NotNull Player playerEntity) {
                 // The menu uses the level and pos captured when the provider was created.
-                return new CompressionChamberMenu(i, worldIn, pos, playerInventory, playerEntity);
+                return new CompressionChamberMenu(containerId, worldIn, pos, playerInventory, playerEntity);
             }
         };
     }

@@ -42,8 +42,8 @@ public class CraftingTableBlock extends Block {
             }
 
             @Override
-            public AbstractContainerMenu m_7208_(int i, @NotNull Inventory playerInventory, @NotNull Player playerEntity) {
-                return new ExtremeCraftingMenu(i, playerInventory, ContainerLevelAccess.m_39289_(world, pos));
+            public AbstractContainerMenu m_7208_(int containerId, @NotNull Inventory playerInventory, @NotNull Player playerEntity) {
+                return new ExtremeCraftingMenu(containerId, playerInventory, ContainerLevelAccess.m_39289_(world, pos));
             }
         };
         NetworkHooks.openScreen((ServerPlayer) player, containerProvider, pos);

@@ -78,7 +78,7 @@ public class InjectorBlock extends Block implements EntityBlock {
         return builder.rfCapacity;
     }
     public int getRfTick() {
-        return builder.tick;
+        return builder.rfTick;
     }
 
     @Override
@@ -94,7 +94,7 @@ public class InjectorBlock extends Block implements EntityBlock {
 
     public static class Builder {
         private final BlockBehaviour.Properties props;
-        private final int tick;
+        private final int rfTick;
         private final int rfCapacity;
         private final int level;
         private final float unstability;
@@ -103,7 +103,7 @@ public class InjectorBlock extends Block implements EntityBlock {
             this.props = pProperties;
             this.level = level;
             this.rfCapacity = rfCapacity;
-            this.tick = receive;
+            this.rfTick = receive;
             this.unstability = unstability;
         }
         /**
@@ -113,7 +113,7 @@ public class InjectorBlock extends Block implements EntityBlock {
             this.props = pProperties;
             this.level = level;
             this.rfCapacity = rfCapacity;
-            this.tick = receive;
+            this.rfTick = receive;
             this.unstability = 0;
         }
         public InjectorBlock build() {

@@ -130,9 +130,9 @@ public class MatterGenerator extends BaseEntityBlock {
         // its contents, and the super call is skipped as well.
         if (state.m_60734_() != newState.m_60734_()) {
             BlockEntity tile = world.m_7702_(pos);
-            if (tile instanceof MatterGeneratorTile solar) {
-                SimpleContainer inv = new SimpleContainer(solar.itemOutputHandler.getSlots() + 1);
-                inv.m_6836_(0, solar.itemOutputHandler.getStackInSlot(0));
+            if (tile instanceof MatterGeneratorTile generator) {
+                SimpleContainer inv = new SimpleContainer(generator.itemOutputHandler.getSlots() + 1);
+                inv.m_6836_(0, generator.itemOutputHandler.getStackInSlot(0));
                 // Items are dropped before the super call, while the block entity can still be
                 // read at pos.
                 Containers.m_19002_(world, pos, inv);
@@ -170,8 +170,8 @@ public class MatterGenerator extends BaseEntityBlock {
             }
 
             @Override
-            public AbstractContainerMenu m_7208_(int i, Inventory playerInventory, Player playerEntity) {
-                return new MatterGeneratorMenu(i, worldIn, pos, playerInventory, playerEntity);
+            public AbstractContainerMenu m_7208_(int containerId, Inventory playerInventory, Player playerEntity) {
+                return new MatterGeneratorMenu(containerId, worldIn, pos, playerInventory, playerEntity);
             }
         };
     }

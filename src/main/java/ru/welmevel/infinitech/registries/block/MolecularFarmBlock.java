@@ -186,8 +186,8 @@ public class MolecularFarmBlock extends BaseEntityBlock {
             }
 
             @Override
-            public AbstractContainerMenu m_7208_(int i, Inventory playerInventory, Player playerEntity) {
-                return new MolecularFarmMenu(i, worldIn, pos, playerInventory, playerEntity);
+            public AbstractContainerMenu m_7208_(int containerId, Inventory playerInventory, Player playerEntity) {
+                return new MolecularFarmMenu(containerId, worldIn, pos, playerInventory, playerEntity);
             }
         };
     }

@@ -122,11 +122,11 @@ public class MolecularTransformer extends BaseEntityBlock {
         // super call.
         if (state.m_60734_() != newState.m_60734_()) {
             BlockEntity tile = world.m_7702_(pos);
-            if (tile instanceof MolecularTransformerTile) {
+            if (tile instanceof MolecularTransformerTile transformer) {
                 // Only output slot 0 is copied and dropped. This runs before the super call while
                 // the tile is still readable at pos.
-                SimpleContainer inv = new SimpleContainer(((MolecularTransformerTile)tile).itemOutputHandler.getSlots() + 1);
-                inv.m_6836_(0, ((MolecularTransformerTile)tile).itemOutputHandler.getStackInSlot(0));
+                SimpleContainer inv = new SimpleContainer(transformer.itemOutputHandler.getSlots() + 1);
+                inv.m_6836_(0, transformer.itemOutputHandler.getStackInSlot(0));
                 Containers.m_19002_(world, pos, inv);
             }
             super.m_6810_(state, world, pos, newState, isMoving);
@@ -166,9 +166,9 @@ public class MolecularTransformer extends BaseEntityBlock {
                 return Component.m_237119_();
             }
 
-            public AbstractContainerMenu m_7208_(int i, net.minecraft.world.entity.player.Inventory playerInventory, net.minecraft.world.entity.player.Player playerEntity) {
+            public AbstractContainerMenu m_7208_(int containerId, net.minecraft.world.entity.player.Inventory playerInventory, net.minecraft.world.entity.player.Player playerEntity) {
                 // A new menu is built on each open, bound to the captured world and pos.
-                return new MolecularTransformerMenu(i, worldIn, pos, playerInventory, playerEntity);
+                return new MolecularTransformerMenu(containerId, worldIn, pos, playerInventory, playerEntity);
             }
         };
     }

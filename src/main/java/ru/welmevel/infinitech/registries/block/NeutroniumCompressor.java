@@ -121,10 +121,10 @@ public class NeutroniumCompressor extends BaseEntityBlock {
         // call.
         if (state.m_60734_() != newState.m_60734_()) {
             BlockEntity tile = world.m_7702_(pos);
-            if (tile instanceof NeutroniumCompressorTile) {
-                SimpleContainer inv = new SimpleContainer(((NeutroniumCompressorTile)tile).itemOutputHandler.getSlots() + 1);
+            if (tile instanceof NeutroniumCompressorTile compressor) {
+                SimpleContainer inv = new SimpleContainer(compressor.itemOutputHandler.getSlots() + 1);
                 // Only slot 0 of the output handler is dropped, before the super call runs.
-                inv.m_6836_(0, ((NeutroniumCompressorTile)tile).itemOutputHandler.getStackInSlot(0));
+                inv.m_6836_(0, compressor.itemOutputHandler.getStackInSlot(0));
                 Containers.m_19002_(world, pos, inv);
             }
             super.m_6810_(state, world, pos, newState, isMoving);
@@ -164,9 +164,9 @@ public class NeutroniumCompressor extends BaseEntityBlock {
                 return Component.m_237119_();
             }
 
-            public AbstractContainerMenu m_7208_(int i, net.minecraft.world.entity.player.Inventory playerInventory, net.minecraft.world.entity.player.Player playerEntity) {
+            public AbstractContainerMenu m_7208_(int containerId, net.minecraft.world.entity.player.Inventory playerInventory, net.minecraft.world.entity.player.Player playerEntity) {
                 // A new menu is built on each open, bound to the captured world and pos.
-                return new NeutroniumCompressorMenu(i, worldIn, pos, playerInventory, playerEntity);
+                return new NeutroniumCompressorMenu(containerId, worldIn, pos, playerInventory, playerEntity);
             }
         };
     }

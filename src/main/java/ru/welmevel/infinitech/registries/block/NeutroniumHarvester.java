@@ -6,7 +6,6 @@ import javax.annotation.Nonnull;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -78,12 +77,12 @@ public class NeutroniumHarvester extends BaseEntityBlock {
 
     @Deprecated
     public @NotNull BlockState m_6843_(BlockState pState, Rotation pRot) {
-        return pState.m_61124_(FACING, pRot.m_55954_((Direction)pState.m_61143_(FACING)));
+        return pState.m_61124_(FACING, pRot.m_55954_(pState.m_61143_(FACING)));
     }
 
     @Deprecated
     public @NotNull BlockState m_6943_(BlockState pState, Mirror pMirror) {
-        return pState.m_60717_(pMirror.m_54846_((Direction)pState.m_61143_(FACING)));
+        return pState.m_60717_(pMirror.m_54846_(pState.m_61143_(FACING)));
     }
 
 
@@ -130,11 +129,11 @@ public class NeutroniumHarvester extends BaseEntityBlock {
         // another facing, keeps the tile and skips super as well.
         if (state.m_60734_() != newState.m_60734_()) {
             BlockEntity tile = world.m_7702_(pos);
-            if (tile instanceof NeutroniumHarvesterTile solar) {
+            if (tile instanceof NeutroniumHarvesterTile harvester) {
                 // Only slot 0 of the output handler is copied. The other slots of inv stay empty,
                 // and empty stacks drop nothing.
-                SimpleContainer inv = new SimpleContainer(solar.itemOutputHandler.getSlots() + 1);
-                inv.m_6836_(0, solar.itemOutputHandler.getStackInSlot(0));
+                SimpleContainer inv = new SimpleContainer(harvester.itemOutputHandler.getSlots() + 1);
+                inv.m_6836_(0, harvester.itemOutputHandler.getStackInSlot(0));
                 Containers.m_19002_(world, pos, inv);
             }
             // Runs after the contents are read, because super is where the block entity at pos
@@ -176,8 +175,8 @@ public class NeutroniumHarvester extends BaseEntityBlock {
 
             @Nullable
             @Override
-            public AbstractContainerMenu m_7208_(int i, @NotNull Inventory playerInventory, @NotNull Player playerEntity) {
-                return new NeutroniumHarvesterMenu(i, worldIn, pos, playerInventory, playerEntity);
+            public AbstractContainerMenu m_7208_(int containerId, @NotNull Inventory playerInventory, @NotNull Player playerEntity) {
+                return new NeutroniumHarvesterMenu(containerId, worldIn, pos, playerInventory, playerEntity);
             }
         };
     }

@@ -135,9 +135,9 @@ public class SolarPanelBlock extends BaseEntityBlock {
             }
 
             @Override
-            public AbstractContainerMenu m_7208_(int i, Inventory playerInventory, Player playerEntity) {
+            public AbstractContainerMenu m_7208_(int containerId, Inventory playerInventory, Player playerEntity) {
 
-                return new SolarPanelMenu(i, worldIn, pos, playerInventory, playerEntity);
+                return new SolarPanelMenu(containerId, worldIn, pos, playerInventory, playerEntity);
             }
         };
     }
