@@ -4,7 +4,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
@@ -18,17 +17,17 @@ public class CreativeTabsRegistry {
 
     public static final RegistryObject<CreativeModeTab> INFINITECH_BLOCKS = CREATIVE_TABS.register("infinitech_blocks", () -> CreativeModeTab.builder()
             .m_257941_(Component.m_237113_("InfiniTech: Блоки"))
-            .m_257737_(() -> new ItemStack((ItemLike) BlockRegistry.solar_panel_1.get()))
+            .m_257737_(() -> new ItemStack(BlockRegistry.solar_panel_1.get()))
             .m_257501_((itemDisplayParameters, output) -> {
-                BlockRegistry.BLOCK_ITEMS.getEntries().forEach(block -> output.m_246326_((ItemLike) block.get()));
+                BlockRegistry.BLOCK_ITEMS.getEntries().forEach(blockItem -> output.m_246326_(blockItem.get()));
             })
             .m_257652_());
 
     public static final RegistryObject<CreativeModeTab> INFINITECH_ITEMS = CREATIVE_TABS.register("infinitech_items", () -> CreativeModeTab.builder()
             .m_257941_(Component.m_237113_("InfiniTech: Предметы"))
-            .m_257737_(() -> new ItemStack((ItemLike) ItemRegistry.quantum_processor.get()))
+            .m_257737_(() -> new ItemStack(ItemRegistry.quantum_processor.get()))
             .m_257501_((itemDisplayParameters, output) -> {
-                ItemRegistry.ITEMS.getEntries().forEach(item -> output.m_246326_((ItemLike) item.get()));
+                ItemRegistry.ITEMS.getEntries().forEach(item -> output.m_246326_(item.get()));
             })
             .m_257652_());
 

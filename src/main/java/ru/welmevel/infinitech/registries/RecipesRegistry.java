@@ -48,7 +48,7 @@ public class RecipesRegistry {
 	public static final RegistryObject<RecipeSerializer<MolecularFarmRecipe>> MOLECULAR_FARM_SERIALIZER = SERIALIZERS.register("molecular_farm", () -> MolecularFarmRecipe.Serializer.INSTANCE);
 	public static final RegistryObject<RecipeSerializer<MolecularTransformerRecipe>> MOLECULAR_TRANSFORMER_SERIALIZER = SERIALIZERS.register("molecular_transformer", () -> MolecularTransformerRecipe.Serializer.INSTANCE);
 	public static final RegistryObject<RecipeSerializer<MatterGeneratorRecipe>> MATTER_GENERATOR_SERIALIZER = SERIALIZERS.register("matter_generator", () -> MatterGeneratorRecipe.Serializer.INSTANCE);
-	public static final RegistryObject<RecipeSerializer<NeutroniumCompressorRecipe>> NEUTRONIUM_COMPRESSOR = SERIALIZERS.register("neutronium_compressor", () -> NeutroniumCompressorRecipe.Serializer.INSTANCE);
+	public static final RegistryObject<RecipeSerializer<NeutroniumCompressorRecipe>> NEUTRONIUM_COMPRESSOR_SERIALIZER = SERIALIZERS.register("neutronium_compressor", () -> NeutroniumCompressorRecipe.Serializer.INSTANCE);
 	
 	
 	public static final DeferredRegister<RecipeType<?>> RECIPES = DeferredRegister.create(ForgeRegistries.RECIPE_TYPES, "infinitech");

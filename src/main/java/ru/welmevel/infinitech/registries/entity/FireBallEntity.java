@@ -56,14 +56,14 @@ public class FireBallEntity extends ThrowableProjectile {
             Vec3[] cachePos = {new Vec3(pos.f_82479_, pos.f_82480_, pos.f_82481_)};
             // Keeps the trail particle following the projectile
             Consumer<GenericParticle> target = (p) -> {
-                Vec3 arrowPos = new Vec3(this.m_20185_(), this.m_20186_(), this.m_20189_());
+                Vec3 fireballPos = new Vec3(this.m_20185_(), this.m_20186_(), this.m_20189_());
                 Vec3 vector;
                 // The particle moves by the full difference each tick, so it lands exactly on the
                 // projectile's position. A zero distance leaves it in place.
-                float lenBetweenArrowAndParticle = (float)(arrowPos.m_82546_(cachePos[0])).m_82553_();
+                float distanceToParticle = (float)(fireballPos.m_82546_(cachePos[0])).m_82553_();
 
-                if(lenBetweenArrowAndParticle > 0) {
-                    vector = arrowPos.m_82546_(cachePos[0]);
+                if(distanceToParticle > 0) {
+                    vector = fireballPos.m_82546_(cachePos[0]);
                     cachePos[0] = cachePos[0].m_82549_(vector);
                     p.setPosition(cachePos[0]);
                 }

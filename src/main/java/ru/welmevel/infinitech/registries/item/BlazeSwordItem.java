@@ -102,8 +102,8 @@ public class BlazeSwordItem extends SwordItem implements ISwitchable, InitEnchan
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(@NotNull EquipmentSlot slot, @NotNull ItemStack stack) {
         Multimap<Attribute, AttributeModifier> multimap = HashMultimap.create();
         if (slot == EquipmentSlot.MAINHAND) {
-            multimap.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", (double)this.m_43314_().m_6631_(), AttributeModifier.Operation.ADDITION));
-            multimap.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", (double)this.m_43314_().m_6624_(), AttributeModifier.Operation.ADDITION));
+            multimap.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", this.m_43314_().m_6631_(), AttributeModifier.Operation.ADDITION));
+            multimap.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", this.m_43314_().m_6624_(), AttributeModifier.Operation.ADDITION));
         }
 
         return multimap;

@@ -8,9 +8,9 @@ import net.minecraft.world.item.ItemStack;
  */
 public class CompressedItem extends Item {
     public Item item;
-    public CompressedItem(Item compressedItem, Properties pProperties) {
+    public CompressedItem(Item original, Properties pProperties) {
         super(pProperties);
-        item = compressedItem;
+        item = original;
     }
     public Item getOriginal() {
         return item;

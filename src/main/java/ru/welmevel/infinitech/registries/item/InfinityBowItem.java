@@ -34,32 +34,32 @@ public class InfinityBowItem extends ConfigurableBowItem {
     public void m_5551_(ItemStack stack, Level level, LivingEntity entityLiving, int timeLeft) {
         if (entityLiving instanceof Player player) {
             boolean infinite = player.m_150110_().f_35937_ || EnchantmentHelper.getTagEnchantmentLevel(Enchantments.f_44952_, stack) > 0;
-            ItemStack itemstack = player.m_6298_(stack);
+            ItemStack ammo = player.m_6298_(stack);
 
             // Charge is the time used so far; the arrow-loose event may change it, and a negative
             // result cancels the shot.
             int charge = this.m_8105_(stack) - timeLeft;
-            charge = ForgeEventFactory.onArrowLoose(stack, level, player, charge, !itemstack.m_41619_() || infinite);
+            charge = ForgeEventFactory.onArrowLoose(stack, level, player, charge, !ammo.m_41619_() || infinite);
             if (charge < 0) return;
 
-            if (!itemstack.m_41619_() || infinite) {
+            if (!ammo.m_41619_() || infinite) {
                 // With no ammo but infinite set, a fresh stack of Items.f_42412_ stands in as
                 // ammo.
-                if (itemstack.m_41619_()) {
-                    itemstack = new ItemStack(Items.f_42412_);
+                if (ammo.m_41619_()) {
+                    ammo = new ItemStack(Items.f_42412_);
                 }
 
                 float power = getPowerForTime(charge, this.time);
                 // Below 0.1 power nothing happens: no arrow, no sound, no ammo use, no stat.
-                if (!((double)power < 0.1D)) {
-                    boolean infiniteArrows = player.m_150110_().f_35937_ || (itemstack.m_41720_() instanceof ArrowItem && ((ArrowItem)itemstack.m_41720_()).isInfinite(itemstack, stack, player));
+                if (!(power < 0.1D)) {
+                    boolean infiniteArrows = player.m_150110_().f_35937_ || (ammo.m_41720_() instanceof ArrowItem && ((ArrowItem)ammo.m_41720_()).isInfinite(ammo, stack, player));
                     if (!level.m_5776_()) {
-                        ArrowItem arrowitem = (ArrowItem)(itemstack.m_41720_() instanceof ArrowItem ? itemstack.m_41720_() : Items.f_42412_);
+                        ArrowItem arrowitem = (ArrowItem)(ammo.m_41720_() instanceof ArrowItem ? ammo.m_41720_() : Items.f_42412_);
                         // The custom arrow is used only for plain Items.f_42412_ ammo and only
                         // when this.arrow is not EntityType.f_20548_; other ammo makes its own
                         // arrow.
-                        AbstractArrow abstractarrow = arrowitem == Items.f_42412_ && this.arrow.get() != EntityType.f_20548_ ? createArrow(level, player) : arrowitem.m_6394_(level, itemstack, player);
-                        doPreSpawn(abstractarrow, player, itemstack, power, infiniteArrows);
+                        AbstractArrow abstractarrow = arrowitem == Items.f_42412_ && this.arrow.get() != EntityType.f_20548_ ? createArrow(level, player) : arrowitem.m_6394_(level, ammo, player);
+                        doPreSpawn(abstractarrow, player, ammo, power, infiniteArrows);
 
                         if(abstractarrow instanceof InfinityArrow infA) {
                             infA.burst = true;
@@ -68,7 +68,7 @@ public class InfinityBowItem extends ConfigurableBowItem {
                         int enchantmentPower = EnchantmentHelper.getTagEnchantmentLevel(Enchantments.f_44988_, stack);
                         if (enchantmentPower > 0) {
                             // Level n adds 0.5n + 0.5 to base damage, so level 5 adds 3.0.
-                            abstractarrow.m_36781_(abstractarrow.m_36789_() + (double)enchantmentPower * 0.5D + 0.5D);
+                            abstractarrow.m_36781_(abstractarrow.m_36789_() + enchantmentPower * 0.5D + 0.5D);
                         }
 
                         int enchantmentPunch = EnchantmentHelper.getTagEnchantmentLevel(Enchantments.f_44989_, stack);
@@ -81,7 +81,7 @@ public class InfinityBowItem extends ConfigurableBowItem {
                         }
 
                         // Each shot costs the bow one durability point.
-                        stack.m_41622_(1, player, (i) -> i.m_21190_(player.m_7655_()));
+                        stack.m_41622_(1, player, user -> user.m_21190_(player.m_7655_()));
 
                         level.m_7967_(abstractarrow);
                     }
@@ -93,9 +93,9 @@ public class InfinityBowItem extends ConfigurableBowItem {
                     // Ammo is used only when neither infiniteArrows nor f_35937_ holds; a stack
                     // that empties is removed from the inventory.
                     if (!infiniteArrows && !player.m_150110_().f_35937_) {
-                        itemstack.m_41774_(1);
-                        if (itemstack.m_41619_()) {
-                            player.m_150109_().m_36057_(itemstack);
+                        ammo.m_41774_(1);
+                        if (ammo.m_41619_()) {
+                            player.m_150109_().m_36057_(ammo);
                         }
                     }
 

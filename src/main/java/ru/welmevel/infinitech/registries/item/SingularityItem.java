@@ -38,10 +38,10 @@ public class SingularityItem extends Item implements IGuiRenderItem, ParticleEmi
         this.particleColor = color;
     }
 
-    public SingularityItem(Col color, Col palColor, Properties pProperties) {
+    public SingularityItem(Col color, Col particleColor, Properties pProperties) {
         super(pProperties);
         this.color = color;
-        this.particleColor = palColor;
+        this.particleColor = particleColor;
     }
 
     @Override

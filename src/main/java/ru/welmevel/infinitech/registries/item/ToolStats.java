@@ -5,7 +5,6 @@ import java.util.List;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.Tiers;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.common.ForgeTier;
 import net.minecraftforge.common.TierSortingRegistry;
 
@@ -19,5 +18,5 @@ public class ToolStats {
      * above it. The blaze_cube repair ingredient is looked up only when the supplier is called.
      */
     public static final Tier BLAZE = TierSortingRegistry.registerTier(
-            new ForgeTier(7777, 7777, 25f, 25f, 77, TagRegistry.NEEDS_BLAZE_TOOL, () -> Ingredient.m_43929_(new ItemLike[]{ItemRegistry.blaze_cube.get()})), InfiniTech.rl("blaze"), List.of(Tiers.DIAMOND), List.of());
+            new ForgeTier(7777, 7777, 25f, 25f, 77, TagRegistry.NEEDS_BLAZE_TOOL, () -> Ingredient.m_43929_(ItemRegistry.blaze_cube.get())), InfiniTech.rl("blaze"), List.of(Tiers.DIAMOND), List.of());
 }

@@ -12,17 +12,17 @@ public class CompressedItem extends BlackHuetaItem {
     public Item item;
     public String texName;
 
-    public CompressedItem(Item compressedItem, Properties pProperties) {
+    public CompressedItem(Item original, Properties pProperties) {
         super(pProperties);
-        this.item = compressedItem;
+        this.item = original;
         // With this constructor getTextureName returns null, so callers must handle a missing
         // texture name.
         this.texName = null;
     }
 
-    public CompressedItem(String texName, Item compressedItem, Properties pProperties) {
+    public CompressedItem(String texName, Item original, Properties pProperties) {
         super(pProperties);
-        this.item = compressedItem;
+        this.item = original;
         this.texName = texName;
     }
 

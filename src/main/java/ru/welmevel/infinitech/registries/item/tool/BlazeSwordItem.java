@@ -11,7 +11,6 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
@@ -82,7 +81,7 @@ public class BlazeSwordItem extends SwordItem implements ISwitchable, InitEnchan
         // The fireball is created only when f_46443_ is false. The cooldown and sound below still
         // run either way.
         if (!level.f_46443_) {
-            FireBallEntity fireBallEntity = (FireBallEntity) ((EntityType<?>) EntityRegistry.FIRE_BALL.get()).m_20615_(level);
+            FireBallEntity fireBallEntity = EntityRegistry.FIRE_BALL.get().m_20615_(level);
             // Entity creation can return null. In that case nothing is thrown, but the cooldown
             // still applies.
             if (fireBallEntity != null) {

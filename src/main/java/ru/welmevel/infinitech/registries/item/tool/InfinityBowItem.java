@@ -31,40 +31,40 @@ public class InfinityBowItem extends ConfigurableBowItem {
 
     public void m_5551_(ItemStack pStack, Level pLevel, LivingEntity pEntityLiving, int pTimeLeft) {
         if (pEntityLiving instanceof Player player) {
-            boolean flag = player.m_150110_().f_35937_ || EnchantmentHelper.getTagEnchantmentLevel(Enchantments.f_44952_, pStack) > 0;
-            ItemStack itemstack = player.m_6298_(pStack);
+            boolean infinite = player.m_150110_().f_35937_ || EnchantmentHelper.getTagEnchantmentLevel(Enchantments.f_44952_, pStack) > 0;
+            ItemStack ammo = player.m_6298_(pStack);
             // Charge in ticks is the use duration minus the ticks left. For example, a duration of
             // 100 with 80 left gives 20.
-            int i = this.m_8105_(pStack) - pTimeLeft;
+            int charge = this.m_8105_(pStack) - pTimeLeft;
             // Forge listeners may change the charge or cancel the shot. A negative result stops
             // everything here: no arrow, sound, ammo use or stat.
-            i = ForgeEventFactory.onArrowLoose(pStack, pLevel, player, i, !itemstack.m_41619_() || flag);
-            if (i < 0) {
+            charge = ForgeEventFactory.onArrowLoose(pStack, pLevel, player, charge, !ammo.m_41619_() || infinite);
+            if (charge < 0) {
                 return;
             }
 
-            if (!itemstack.m_41619_() || flag) {
-                // When no ammo was found but flag holds, a substitute stack is created so there is
+            if (!ammo.m_41619_() || infinite) {
+                // When no ammo was found but infinite holds, a substitute stack is created so there is
                 // still an item to build the arrow from.
-                if (itemstack.m_41619_()) {
-                    itemstack = new ItemStack(Items.f_42412_);
+                if (ammo.m_41619_()) {
+                    ammo = new ItemStack(Items.f_42412_);
                 }
 
-                float power = getPowerForTime(i, time);
+                float power = getPowerForTime(charge, time);
                 // Weak draws under 0.1 power end here, before anything is spawned or consumed.
                 if (power < 0.1) return;
 
-                boolean infiniteArrows = (player.m_150110_().f_35937_ || itemstack.m_41720_() instanceof ArrowItem && ((ArrowItem) itemstack.m_41720_()).isInfinite(itemstack, pStack, player));
+                boolean infiniteArrows = (player.m_150110_().f_35937_ || ammo.m_41720_() instanceof ArrowItem && ((ArrowItem) ammo.m_41720_()).isInfinite(ammo, pStack, player));
 
                 if (!pLevel.m_5776_()) {
-                    ArrowItem arrowitem = (ArrowItem) (itemstack.m_41720_() instanceof ArrowItem ? itemstack.m_41720_() : Items.f_42412_);
+                    ArrowItem arrowitem = (ArrowItem) (ammo.m_41720_() instanceof ArrowItem ? ammo.m_41720_() : Items.f_42412_);
                     // The default arrow item is replaced by this bow's own arrow from createArrow,
                     // unless the configured arrow type is f_20548_.
-                    AbstractArrow abstractarrow = (arrowitem == Items.f_42412_ && arrow.get() != EntityType.f_20548_) ? createArrow(pLevel, player) : arrowitem.m_6394_(pLevel, itemstack, player);
+                    AbstractArrow abstractarrow = (arrowitem == Items.f_42412_ && arrow.get() != EntityType.f_20548_) ? createArrow(pLevel, player) : arrowitem.m_6394_(pLevel, ammo, player);
 
-                    doPreSpawn(abstractarrow, player, itemstack, power, infiniteArrows);
+                    doPreSpawn(abstractarrow, player, ammo, power, infiniteArrows);
 
-                    // Only InfinityArrow carries the burst flag. Any other arrow type is fired
+                    // Only InfinityArrow carries the burst infinite. Any other arrow type is fired
                     // unchanged.
                     if (abstractarrow instanceof InfinityArrow infA) {
                         infA.burst = true;
@@ -74,7 +74,7 @@ public class InfinityBowItem extends ConfigurableBowItem {
                     if (enchantmentPower > 0) {
                         // Each level adds 0.5 on top of a 0.5 base. For example, level 3 adds 3 ×
                         // 0.5 + 0.5 = 2.0 to the current base damage.
-                        abstractarrow.m_36781_(abstractarrow.m_36789_() + (double) enchantmentPower * 0.5D + 0.5D);
+                        abstractarrow.m_36781_(abstractarrow.m_36789_() + enchantmentPower * 0.5D + 0.5D);
                     }
 
                     int enchantmentPunch = EnchantmentHelper.getTagEnchantmentLevel(Enchantments.f_44989_, pStack);
@@ -86,8 +86,8 @@ public class InfinityBowItem extends ConfigurableBowItem {
                         abstractarrow.m_20254_(100);
                     }
 
-                    pStack.m_41622_(1, player, (p_289501_) -> {
-                        p_289501_.m_21190_(player.m_7655_());
+                    pStack.m_41622_(1, player, user -> {
+                        user.m_21190_(player.m_7655_());
                     });
                     pLevel.m_7967_(abstractarrow);
                 }
@@ -98,9 +98,9 @@ public class InfinityBowItem extends ConfigurableBowItem {
 
                 // Ammo is taken only when neither the infinite-arrow result nor f_35937_ applies.
                 if (!infiniteArrows && !player.m_150110_().f_35937_) {
-                    itemstack.m_41774_(1);
-                    if (itemstack.m_41619_()) {
-                        player.m_150109_().m_36057_(itemstack);
+                    ammo.m_41774_(1);
+                    if (ammo.m_41619_()) {
+                        player.m_150109_().m_36057_(ammo);
                     }
                 }
 

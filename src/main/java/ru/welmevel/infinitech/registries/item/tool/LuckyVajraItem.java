@@ -55,9 +55,9 @@ public class LuckyVajraItem extends ElectricMultiTool {
             VajraMode mode = getMode(stack);
             // The index wraps past the last mode. From SILK (2) with three modes, (2 + 1) % 3 = 0,
             // which is OFF.
-            int m = (mode.id + 1) % VajraMode.values().length;
+            int nextId = (mode.id + 1) % VajraMode.values().length;
 
-            setMode(stack, m);
+            setMode(stack, nextId);
 
             player.m_5661_(Component.m_237113_("Режим Ваджры: " + getMode(stack).name), true);
 
@@ -97,8 +97,8 @@ public class LuckyVajraItem extends ElectricMultiTool {
         return getMode(pStack) != VajraMode.OFF;
     }
 
-    private void setMode(ItemStack stack, int mode) {
-        stack.m_41784_().m_128405_(MODE_TAG, mode);
+    private void setMode(ItemStack stack, int modeId) {
+        stack.m_41784_().m_128405_(MODE_TAG, modeId);
     }
 
     @Override
