@@ -20,8 +20,8 @@ public class Events {
         // source's m_7639_, and blaze_sword matched in that player's m_21205_ or m_21206_ stack.
         if (event.isRecentlyHit()
                 && event.getEntity() instanceof AbstractSkeleton
-                && event.getSource().m_7639_() instanceof Player p
-                && (p.m_21205_().m_150930_(ItemRegistry.blaze_sword.get()) || p.m_21206_().m_150930_(ItemRegistry.blaze_sword.get()))
+                && event.getSource().m_7639_() instanceof Player player
+                && (player.m_21205_().m_150930_(ItemRegistry.blaze_sword.get()) || player.m_21206_().m_150930_(ItemRegistry.blaze_sword.get()))
         )
         {
             // An empty drop list always gets exactly one f_42679_ stack.

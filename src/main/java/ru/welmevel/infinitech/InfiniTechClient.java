@@ -37,14 +37,6 @@ import ru.welmevel.infinitech.client.screen.MolecularTransformerScreen;
 import ru.welmevel.infinitech.client.screen.NeutroniumCompressorScreen;
 import ru.welmevel.infinitech.client.screen.NeutroniumHarvesterScreen;
 import ru.welmevel.infinitech.client.screen.SolarPanelScreen;
-import ru.welmevel.infinitech.core.menu.CompressionChamberMenu;
-import ru.welmevel.infinitech.core.menu.ExtremeCraftingMenu;
-import ru.welmevel.infinitech.core.menu.MatterGeneratorMenu;
-import ru.welmevel.infinitech.core.menu.MolecularFarmMenu;
-import ru.welmevel.infinitech.core.menu.MolecularTransformerMenu;
-import ru.welmevel.infinitech.core.menu.NeutroniumCompressorMenu;
-import ru.welmevel.infinitech.core.menu.NeutroniumHarvesterMenu;
-import ru.welmevel.infinitech.core.menu.SolarPanelMenu;
 import ru.welmevel.infinitech.registries.EntityRegistry;
 import ru.welmevel.infinitech.registries.ItemRegistry;
 import ru.welmevel.infinitech.registries.MenuRegistry;
@@ -107,16 +99,16 @@ public class InfiniTechClient {
         // Setup events run in parallel, so MenuScreens registration is queued onto the main
         // thread.
         event.enqueueWork(() -> {
-                // Each factory casts to its concrete menu class. A menu type created with any
+                // Each factory takes its concrete menu class. A menu type created with any
                 // other class fails with ClassCastException when its screen opens.
-                MenuScreens.m_96206_(MenuRegistry.SOLAR_PANEL_MENU.get(), (menu, inventory, title) -> new SolarPanelScreen((SolarPanelMenu) menu, inventory, title));
-                MenuScreens.m_96206_(MenuRegistry.CRAFTING_MENU.get(), (menu, inventory, title) -> new ExtremeCraftingScreen((ExtremeCraftingMenu) menu, inventory, title));
-                MenuScreens.m_96206_(MenuRegistry.NEUTRONIUM_HARVESTER.get(), (menu, inventory, title) -> new NeutroniumHarvesterScreen((NeutroniumHarvesterMenu) menu, inventory, title));
-                MenuScreens.m_96206_(MenuRegistry.COMPRESSION_CHAMBER.get(), (menu, inventory, title) -> new CompressionChamberScreen((CompressionChamberMenu) menu, inventory, title));
-                MenuScreens.m_96206_(MenuRegistry.MOLECULAR_FARM.get(), (menu, inventory, title) -> new MolecularFarmScreen((MolecularFarmMenu) menu, inventory, title));
-                MenuScreens.m_96206_(MenuRegistry.MOLECULAR_TRANSFORMER.get(), (menu, inventory, title) -> new MolecularTransformerScreen((MolecularTransformerMenu) menu, inventory, title));
-                MenuScreens.m_96206_(MenuRegistry.MATTER_GENERATOR.get(), (menu, inventory, title) -> new MatterGeneratorScreen((MatterGeneratorMenu) menu, inventory, title));
-                MenuScreens.m_96206_(MenuRegistry.NEUTRONIUM_COMPRESSOR.get(), (menu, inventory, title) -> new NeutroniumCompressorScreen((NeutroniumCompressorMenu) menu, inventory, title));
+                MenuScreens.m_96206_(MenuRegistry.SOLAR_PANEL_MENU.get(), (menu, inventory, title) -> new SolarPanelScreen(menu, inventory, title));
+                MenuScreens.m_96206_(MenuRegistry.CRAFTING_MENU.get(), (menu, inventory, title) -> new ExtremeCraftingScreen(menu, inventory, title));
+                MenuScreens.m_96206_(MenuRegistry.NEUTRONIUM_HARVESTER.get(), (menu, inventory, title) -> new NeutroniumHarvesterScreen(menu, inventory, title));
+                MenuScreens.m_96206_(MenuRegistry.COMPRESSION_CHAMBER.get(), (menu, inventory, title) -> new CompressionChamberScreen(menu, inventory, title));
+                MenuScreens.m_96206_(MenuRegistry.MOLECULAR_FARM.get(), (menu, inventory, title) -> new MolecularFarmScreen(menu, inventory, title));
+                MenuScreens.m_96206_(MenuRegistry.MOLECULAR_TRANSFORMER.get(), (menu, inventory, title) -> new MolecularTransformerScreen(menu, inventory, title));
+                MenuScreens.m_96206_(MenuRegistry.MATTER_GENERATOR.get(), (menu, inventory, title) -> new MatterGeneratorScreen(menu, inventory, title));
+                MenuScreens.m_96206_(MenuRegistry.NEUTRONIUM_COMPRESSOR.get(), (menu, inventory, title) -> new NeutroniumCompressorScreen(menu, inventory, title));
         });
         BlockEntityRenderers.m_173590_(TileEntityRegistry.INJECTOR.get(), InjectorTileRenderer::new);
         BlockEntityRenderers.m_173590_(TileEntityRegistry.CORE_INJECTOR.get(), InjectorCoreTileRenderer::new);
@@ -141,13 +133,13 @@ public class InfiniTechClient {
     }
 
     @SubscribeEvent
-    public static void ColorMappingItems(RegisterColorHandlersEvent.Item event) {
+    public static void registerItemColors(RegisterColorHandlersEvent.Item event) {
         // Only SingularityItem entries get a handler. The tint ignores both the stack and the tint
-        // index i, so every layer gets the item's color.rgb().
-        for (RegistryObject<Item> items : ItemRegistry.ITEMS.getEntries()) {
-            Item current = items.get();
+        // index, so every layer gets the item's color.rgb().
+        for (RegistryObject<Item> entry : ItemRegistry.ITEMS.getEntries()) {
+            Item current = entry.get();
             if (current instanceof SingularityItem singularityItem) {
-                event.register((itemStack, i) -> singularityItem.color.rgb(), singularityItem);
+                event.register((itemStack, tintIndex) -> singularityItem.color.rgb(), singularityItem);
             }
         }
     }

@@ -30,11 +30,11 @@ import ru.welmevel.infinitech.client.InfinitechShaders;
  * COSMIC_RENDER_TYPE.
  */
 public class CosmicBakedModel extends WrappedItemModel implements IItemRenderer {
-    private final List<ResourceLocation> maskSprite;
+    private final List<ResourceLocation> masks;
 
-    public CosmicBakedModel(BakedModel wrapped, List<ResourceLocation> maskSprite) {
+    public CosmicBakedModel(BakedModel wrapped, List<ResourceLocation> masks) {
         super(wrapped);
-        this.maskSprite = maskSprite;
+        this.masks = masks;
     }
 
     @Override
@@ -100,7 +100,7 @@ public class CosmicBakedModel extends WrappedItemModel implements IItemRenderer 
             }
 
             List<TextureAtlasSprite> maskSprites = new ArrayList<>();
-            for (ResourceLocation res : maskSprite) {
+            for (ResourceLocation res : masks) {
                 maskSprites.add(Minecraft.m_91087_().m_91258_(InventoryMenu.f_39692_).apply(res));
             }
 
@@ -114,11 +114,11 @@ public class CosmicBakedModel extends WrappedItemModel implements IItemRenderer 
                     // area to the same place in the mask sprite's.
                     TextureAtlasSprite from = base.m_173410_();
                     int[] vertices = base.m_111303_().clone();
-                    for (int v = 0; v + 5 < vertices.length; v += 8) {
-                        float u = (Float.intBitsToFloat(vertices[v + 4]) - from.m_118409_()) / (from.m_118410_() - from.m_118409_());
-                        float w = (Float.intBitsToFloat(vertices[v + 5]) - from.m_118411_()) / (from.m_118412_() - from.m_118411_());
-                        vertices[v + 4] = Float.floatToRawIntBits(sprite.m_118409_() + u * (sprite.m_118410_() - sprite.m_118409_()));
-                        vertices[v + 5] = Float.floatToRawIntBits(sprite.m_118411_() + w * (sprite.m_118412_() - sprite.m_118411_()));
+                    for (int offset = 0; offset + 5 < vertices.length; offset += 8) {
+                        float relU = (Float.intBitsToFloat(vertices[offset + 4]) - from.m_118409_()) / (from.m_118410_() - from.m_118409_());
+                        float relV = (Float.intBitsToFloat(vertices[offset + 5]) - from.m_118411_()) / (from.m_118412_() - from.m_118411_());
+                        vertices[offset + 4] = Float.floatToRawIntBits(sprite.m_118409_() + relU * (sprite.m_118410_() - sprite.m_118409_()));
+                        vertices[offset + 5] = Float.floatToRawIntBits(sprite.m_118411_() + relV * (sprite.m_118412_() - sprite.m_118411_()));
                     }
                     BakedQuad masked = new BakedQuad(vertices, base.m_111305_(), base.m_111306_(), sprite, base.m_111307_());
 
@@ -128,7 +128,7 @@ public class CosmicBakedModel extends WrappedItemModel implements IItemRenderer 
 
             mc.m_91291_().m_115162_(poseStack, cons, overlayQuads, stack, light, overlay);
         } else {
-            for (ResourceLocation res : maskSprite) {
+            for (ResourceLocation res : masks) {
                 atlasSprite.add(mc.m_91258_(InventoryMenu.f_39692_).apply(res));
             }
             mc.m_91291_().m_115162_(poseStack, cons, bakeItem(atlasSprite), stack, light, overlay);

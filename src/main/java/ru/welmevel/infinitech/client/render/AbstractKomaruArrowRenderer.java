@@ -17,8 +17,8 @@ public class AbstractKomaruArrowRenderer<T extends AbstractTridotArrow> extends 
 
     @Override
     public ResourceLocation m_5478_(T arrow) {
-        if (arrow instanceof TexturedArrow texture) {
-            return texture.getTexture();
+        if (arrow instanceof TexturedArrow texturedArrow) {
+            return texturedArrow.getTexture();
         }
         // Returns null when the arrow does not implement TexturedArrow.
         return null;

@@ -47,7 +47,7 @@ public class InjectorCoreTileRenderer implements BlockEntityRenderer<InjectorCor
             // Bobs ±0.1 around 1.25 blocks up, one cycle every 2π·20 ≈ 126 ticks.
             mStack.m_85837_(0.5, 1.25 + (Math.sin(gameTime / 20.0) * 0.1), 0.5);
             // Spins 2 degrees per tick about Y.
-            mStack.m_252781_(Axis.f_252436_.m_252977_((float) (gameTime * 2)));
+            mStack.m_252781_(Axis.f_252436_.m_252977_(gameTime * 2));
             mStack.m_85841_(0.5f, 0.5f, 0.5f);
             Minecraft.m_91087_().m_91291_().m_269128_(output, ItemDisplayContext.FIXED, light, OverlayTexture.f_118083_, mStack, buffer, Minecraft.m_91087_().f_91073_, 0);
             mStack.m_85849_();

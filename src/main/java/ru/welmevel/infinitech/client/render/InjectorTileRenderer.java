@@ -25,7 +25,7 @@ public class InjectorTileRenderer implements BlockEntityRenderer<InjectorTile> {
     public InjectorTileRenderer(BlockEntityRendererProvider.Context context) {}
 
     @Override
-    public void m_6922_(InjectorTile te, float partialTicks, PoseStack mStack, MultiBufferSource getter, int packetLight, int packetOverlay) {
+    public void m_6922_(InjectorTile te, float partialTicks, PoseStack mStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
         // While the core is crafting, the injector draws nothing.
         if (te.getCore() != null && te.getCore().isCrafting()) return;
 
@@ -61,14 +61,14 @@ public class InjectorTileRenderer implements BlockEntityRenderer<InjectorTile> {
                 // Whatever render type the item asks for, every buffer comes from one fixed type
                 // on the block atlas, wrapped to tint and wobble.
                 MultiBufferSource ghostSource = renderType -> {
-                    VertexConsumer builder = getter.m_6299_(RenderType.m_110473_(TextureAtlas.f_118259_));
+                    VertexConsumer builder = bufferSource.m_6299_(RenderType.m_110473_(TextureAtlas.f_118259_));
                     return new GhostVertexConsumer(builder, alpha, time);
                 };
 
-                // The ghost uses the incoming packetLight, not the light sampled above.
-                Minecraft.m_91087_().m_91291_().m_269128_(stack, ItemDisplayContext.FIXED, packetLight, packetOverlay, mStack, ghostSource, te.m_58904_(), 0);
+                // The ghost uses the incoming packedLight, not the light sampled above.
+                Minecraft.m_91087_().m_91291_().m_269128_(stack, ItemDisplayContext.FIXED, packedLight, packedOverlay, mStack, ghostSource, te.m_58904_(), 0);
             } else {
-                Minecraft.m_91087_().m_91291_().m_269128_(stack, ItemDisplayContext.FIXED, light, packetOverlay, mStack, getter, te.m_58904_(), 0);
+                Minecraft.m_91087_().m_91291_().m_269128_(stack, ItemDisplayContext.FIXED, light, packedOverlay, mStack, bufferSource, te.m_58904_(), 0);
             }
             mStack.m_85849_();
         }

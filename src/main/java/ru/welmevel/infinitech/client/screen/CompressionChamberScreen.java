@@ -34,8 +34,8 @@ public class CompressionChamberScreen extends AbstractContainerScreen<Compressio
 
     public CompressionChamberScreen(CompressionChamberMenu pMenu, Inventory pPlayerInventory, Component pTitle) {
         super(pMenu, pPlayerInventory, pTitle);
-        // Moves f_97731_ 46 pixels down from the parent's value. The label draw at line 47
-        // subtracts 45 again, so that label ends up 1 pixel lower.
+        // Moves f_97731_ 46 pixels down from the parent's value. The inventory label draw in
+        // m_280003_ subtracts 45 again, so that label ends up 1 pixel lower.
         this.f_97731_ += 46;
     }
 
@@ -61,8 +61,8 @@ public class CompressionChamberScreen extends AbstractContainerScreen<Compressio
         super.m_280072_(pGuiGraphics, pX, pY);
 
         if (this.f_97732_.blockEntity instanceof CompressionChamberTile tile) {
-            // This hover box covers x 7..169 and y 53..61 from the origin. It must match the bar
-            // drawn at line 101, or the tooltip and the bar drift apart.
+            // This hover box covers x 7..169 and y 53..61 from the origin. It must match the energy
+            // bar drawn in m_7286_, or the tooltip and the bar drift apart.
             int leftPos = this.f_97735_;
             int topPos = this.f_97736_;
 
@@ -98,13 +98,13 @@ public class CompressionChamberScreen extends AbstractContainerScreen<Compressio
     }
 
     @Override
-    protected void m_7286_(GuiGraphics instance, float partialTick, int x, int y) {
-        this.m_280273_(instance);
+    protected void m_7286_(GuiGraphics gui, float partialTick, int x, int y) {
+        this.m_280273_(gui);
 
         int leftPos = this.f_97735_;
         int topPos = this.f_97736_;
         // The texture is drawn 24 pixels above topPos, in a 176×200 area.
-        instance.m_280218_(BG_LOCATION, leftPos, topPos - 24, 0, 0, 176, 200);
+        gui.m_280218_(BG_LOCATION, leftPos, topPos - 24, 0, 0, 176, 200);
 
         if (this.f_97732_.blockEntity instanceof CompressionChamberTile tile) {
             // With empty storage, both the bar and its tint are skipped.
@@ -117,17 +117,17 @@ public class CompressionChamberScreen extends AbstractContainerScreen<Compressio
                 // Brightness stays between 0.965 and 1.035.
                 float pulse = (float) (1.0 + 0.035 * Math.sin(System.currentTimeMillis() / 250L));
                 RenderSystem.setShaderColor(pulse, pulse, pulse, 1.0f);
-                instance.m_280163_(BG_LOCATION, leftPos + 7, topPos + 53, 0.0F, 247.0F, width, 9, 256, 256);
+                gui.m_280163_(BG_LOCATION, leftPos + 7, topPos + 53, 0.0F, 247.0F, width, 9, 256, 256);
             }
             if (tile.getProgress() > 0) {
                 int width = 24;
                 // The 24-pixel arrow uses the same scaling: progress 50 of 200 gives 6 pixels.
                 width = (int) (width / ((double) tile.getMaxProgress() / tile.getProgress()));
-                instance.m_280218_(BG_LOCATION, leftPos + 78, topPos + 16, 176, 14, width, 18);
+                gui.m_280218_(BG_LOCATION, leftPos + 78, topPos + 16, 176, 14, width, 18);
             }
         }
 
-        // Resets the tint set at line 100 so later draws are not brightened.
+        // Resets the energy bar's pulse tint so later draws are not brightened.
         RenderSystem.setShaderColor(1.0f, 1.0f, 1.0f, 1.0f);
     }
 

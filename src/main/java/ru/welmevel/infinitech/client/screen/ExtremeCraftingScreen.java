@@ -52,7 +52,7 @@ public class ExtremeCraftingScreen extends AbstractContainerScreen<ExtremeCrafti
         if(button == 0) {
             Minecraft mc = Minecraft.m_91087_();
             int leftPos = this.f_97735_;
-            // This vertical origin ignores f_97736_ and must match line 177, or the click area
+            // This vertical origin ignores f_97736_ and must match m_7286_'s, or the click area
             // moves off the drawn texture. With f_96544_ = 425, topPos is 50 and the area covers y
             // 259..269.
             int topPos = (this.f_96544_ - 325) / 2;
@@ -64,9 +64,9 @@ public class ExtremeCraftingScreen extends AbstractContainerScreen<ExtremeCrafti
     }
 
     protected void m_7286_(GuiGraphics pGuiGraphics, float pPartialTick, int pMouseX, int pMouseY) {
-        int i = this.f_97735_;
-        int j = (this.f_96544_ - 325) / 2;
+        int leftPos = this.f_97735_;
+        int topPos = (this.f_96544_ - 325) / 2;
         // Draws a 256×512 region of a 512×512 sheet, 7 pixels left of f_97735_.
-        pGuiGraphics.m_280163_(CRAFTING_TABLE_LOCATION, i - 7, j, 0.0F, 0.0F, 256, 512, 512, 512);
+        pGuiGraphics.m_280163_(CRAFTING_TABLE_LOCATION, leftPos - 7, topPos, 0.0F, 0.0F, 256, 512, 512, 512);
     }
 }

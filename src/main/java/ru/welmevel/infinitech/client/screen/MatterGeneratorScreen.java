@@ -34,8 +34,8 @@ public class MatterGeneratorScreen extends AbstractContainerScreen<MatterGenerat
 
     public MatterGeneratorScreen(MatterGeneratorMenu pMenu, Inventory pPlayerInventory, Component pTitle) {
         super(pMenu, pPlayerInventory, pTitle);
-        // Moves f_97731_ 46 pixels down from the parent's value. Line 227 subtracts 45 again,
-        // leaving that label 1 pixel lower.
+        // Moves f_97731_ 46 pixels down from the parent's value. The inventory label draw in
+        // m_280003_ subtracts 45 again, leaving that label 1 pixel lower.
         this.f_97731_ += 46;
     }
 
@@ -61,8 +61,8 @@ public class MatterGeneratorScreen extends AbstractContainerScreen<MatterGenerat
         super.m_280072_(pGuiGraphics, pX, pY);
 
         if (this.f_97732_.blockEntity instanceof MatterGeneratorTile tile) {
-            // This hover box covers x 7..169 and y 53..61 and must stay in step with the bar drawn
-            // at line 281.
+            // This hover box covers x 7..169 and y 53..61 and must stay in step with the energy bar
+            // drawn in m_7286_.
             int leftPos = this.f_97735_;
             int topPos = this.f_97736_;
 
@@ -98,13 +98,13 @@ public class MatterGeneratorScreen extends AbstractContainerScreen<MatterGenerat
     }
 
     @Override
-    protected void m_7286_(GuiGraphics instance, float partialTick, int x, int y) {
-        this.m_280273_(instance);
+    protected void m_7286_(GuiGraphics gui, float partialTick, int x, int y) {
+        this.m_280273_(gui);
 
         int leftPos = this.f_97735_;
         int topPos = this.f_97736_;
         // The texture starts 42 pixels above topPos and covers 176×208.
-        instance.m_280218_(BG_LOCATION, leftPos, topPos - 42, 0, 0, 176, 208);
+        gui.m_280218_(BG_LOCATION, leftPos, topPos - 42, 0, 0, 176, 208);
 
         if (this.f_97732_.blockEntity instanceof MatterGeneratorTile tile) {
             if (tile.getEnergyStored() > 0) {
@@ -116,17 +116,17 @@ public class MatterGeneratorScreen extends AbstractContainerScreen<MatterGenerat
                 // 0.965..1.035.
                 float pulse = (float) (1.0 + 0.035 * Math.sin(System.currentTimeMillis() / 250L));
                 RenderSystem.setShaderColor(pulse, pulse, pulse, 1.0f);
-                instance.m_280163_(BG_LOCATION, leftPos + 7, topPos + 53, 0.0F, 247.0F, width, 9, 256, 256);
+                gui.m_280163_(BG_LOCATION, leftPos + 7, topPos + 53, 0.0F, 247.0F, width, 9, 256, 256);
             }
             if (tile.getProgress() > 0) {
                 int width = 24;
                 // The arrow uses the same ratio over 24 pixels, so 50 of 200 gives 6.
                 width = (int) (width / ((double) tile.getMaxProgress() / tile.getProgress()));
-                instance.m_280218_(BG_LOCATION, leftPos + 78, topPos + 16, 176, 14, width, 18);
+                gui.m_280218_(BG_LOCATION, leftPos + 78, topPos + 16, 176, 14, width, 18);
             }
         }
 
-        // Clears the tint from line 280 before anything else is drawn.
+        // Clears the energy bar's pulse tint before anything else is drawn.
         RenderSystem.setShaderColor(1.0f, 1.0f, 1.0f, 1.0f);
     }
 

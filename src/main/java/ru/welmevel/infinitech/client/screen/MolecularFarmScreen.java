@@ -81,12 +81,12 @@ public class MolecularFarmScreen extends AbstractContainerScreen<MolecularFarmMe
     }
 
     @Override
-    protected void m_7286_(GuiGraphics instance, float partialTick, int x, int y) {
+    protected void m_7286_(GuiGraphics gui, float partialTick, int x, int y) {
         int leftPos = this.f_97735_;
         int topPos = this.f_97736_;
         
         // Рисуем основной фон
-        instance.m_280218_(BG_LOCATION, leftPos, topPos, 0, 0, this.f_97726_, this.f_97727_);
+        gui.m_280218_(BG_LOCATION, leftPos, topPos, 0, 0, this.f_97726_, this.f_97727_);
 
         if (this.f_97732_.tile.getEnergyStored() > 0) {
             int width = 163;
@@ -94,7 +94,7 @@ public class MolecularFarmScreen extends AbstractContainerScreen<MolecularFarmMe
             width = (int) (width / ((double) this.f_97732_.tile.getMaxEnergyStored() / this.f_97732_.tile.getEnergyStored()));
             float pulse = (float) (1.0 + 0.035 * Math.sin(System.currentTimeMillis() / 250L));
             RenderSystem.setShaderColor(pulse, pulse, pulse, 1.0f);
-            instance.m_280163_(BG_LOCATION, leftPos + 7, topPos + 111, 0.0F, 247.0F, width, 9, 256, 256);
+            gui.m_280163_(BG_LOCATION, leftPos + 7, topPos + 111, 0.0F, 247.0F, width, 9, 256, 256);
             // The tint is reset inside the branch because only this branch sets it.
             RenderSystem.setShaderColor(1.0f, 1.0f, 1.0f, 1.0f);
         }
@@ -103,7 +103,7 @@ public class MolecularFarmScreen extends AbstractContainerScreen<MolecularFarmMe
         int arrowX = leftPos + 68;
         int arrowY = topPos + 59;
         // Пустая стрелка
-        instance.m_280218_(BG_LOCATION, arrowX, arrowY, 176, 31, 24, 17);
+        gui.m_280218_(BG_LOCATION, arrowX, arrowY, 176, 31, 24, 17);
         // The arrow shows the furthest slot, not an average. Slots at 30/120 and 90/100 give 0.9,
         // so 24 × 0.9 = 21.6 draws 21 pixels over the empty arrow.
         float maxProgressPct = 0f;
@@ -116,7 +116,7 @@ public class MolecularFarmScreen extends AbstractContainerScreen<MolecularFarmMe
         }
         if (maxProgressPct > 0) {
             int progressWidth = (int) (24 * maxProgressPct);
-            instance.m_280218_(BG_LOCATION, arrowX, arrowY, 176, 14, progressWidth, 17);
+            gui.m_280218_(BG_LOCATION, arrowX, arrowY, 176, 14, progressWidth, 17);
         }
 
         // Сетка входных слотов (по тиру, центрировано)
@@ -136,7 +136,7 @@ public class MolecularFarmScreen extends AbstractContainerScreen<MolecularFarmMe
                 int slotY = topPos + inputStartY + row * 18;
                 // The 18-pixel frame is drawn one pixel up and left, so it surrounds a 16-pixel
                 // square at the slot position.
-                instance.m_280218_(BG_LOCATION, slotX - 1, slotY - 1, 200, 14, 18, 18);
+                gui.m_280218_(BG_LOCATION, slotX - 1, slotY - 1, 200, 14, 18, 18);
             }
         }
         // Сетка выходных слотов (по тиру, центрировано)
@@ -151,7 +151,7 @@ public class MolecularFarmScreen extends AbstractContainerScreen<MolecularFarmMe
             for (int col = 0; col < outputCols; col++) {
                 int slotX = leftPos + outStartX + col * 18;
                 int slotY = topPos + outStartY + row * 18;
-                instance.m_280218_(BG_LOCATION, slotX - 1, slotY - 1, 200, 14, 18, 18);
+                gui.m_280218_(BG_LOCATION, slotX - 1, slotY - 1, 200, 14, 18, 18);
             }
         }
     }

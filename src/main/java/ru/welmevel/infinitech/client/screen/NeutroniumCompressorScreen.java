@@ -55,7 +55,7 @@ public class NeutroniumCompressorScreen extends AbstractContainerScreen<Neutroni
         pGuiGraphics.m_280614_(this.f_96547_, this.f_96539_, this.f_97728_ + 50, this.f_97729_, 4210752, false);
         pGuiGraphics.m_280614_(this.f_96547_, this.f_169604_, this.f_97730_, this.f_97731_ - 45, 4210752, false);
 
-        if (f_97732_.blockEntity instanceof CompressionChamberTile solar) {
+        if (f_97732_.blockEntity instanceof CompressionChamberTile tile) {
         }
     }
 
@@ -63,21 +63,21 @@ public class NeutroniumCompressorScreen extends AbstractContainerScreen<Neutroni
     protected void m_280072_(GuiGraphics pGuiGraphics, int pX, int pY) {
         super.m_280072_(pGuiGraphics, pX, pY);
 
-        if (f_97732_.blockEntity instanceof NeutroniumCompressorTile solar) {
-            int i = f_97735_, j = f_97736_;
+        if (f_97732_.blockEntity instanceof NeutroniumCompressorTile tile) {
+            int leftPos = f_97735_, topPos = f_97736_;
             // The 22x6 hover box at (44, 40) sits over the progress bar drawn at (47, 39).
-            if (pX >= i + 44 && pX < i + 44 + 22 && pY >= j + 40 && pY < j + 40 + 6) {
+            if (pX >= leftPos + 44 && pX < leftPos + 44 + 22 && pY >= topPos + 40 && pY < topPos + 40 + 6) {
                 List<Component> componentList = new ArrayList<>();
                 // Shown as "count / needed", e.g. "3 / 8".
-                componentList.add(Component.m_237113_(String.format("%s", (solar.getInputCount() + " / " + solar.getInputCountNeeded()))));
+                componentList.add(Component.m_237113_(String.format("%s", (tile.getInputCount() + " / " + tile.getInputCountNeeded()))));
                 // The item name line is added only when an item is set, so the tooltip can have
                 // just the count.
-                if (solar.item != null)
-                componentList.add(solar.item.m_41786_().m_6881_().m_130940_(ChatFormatting.GRAY));
+                if (tile.item != null)
+                componentList.add(tile.item.m_41786_().m_6881_().m_130940_(ChatFormatting.GRAY));
                 pGuiGraphics.m_280677_(f_96547_, componentList, Optional.empty(), pX, pY);
             }
-            if (pX >= i + 7 && pX < i + 7 + 163 && pY >= j + 53 && pY < j + 53 + 9) {
-                pGuiGraphics.m_280557_(f_96547_, Component.m_237113_(String.format("⚡ %s", NumberFormatter.formatEnergyNumber(solar.getEnergyStored()))).m_130940_(ChatFormatting.AQUA), pX, pY);
+            if (pX >= leftPos + 7 && pX < leftPos + 7 + 163 && pY >= topPos + 53 && pY < topPos + 53 + 9) {
+                pGuiGraphics.m_280557_(f_96547_, Component.m_237113_(String.format("⚡ %s", NumberFormatter.formatEnergyNumber(tile.getEnergyStored()))).m_130940_(ChatFormatting.AQUA), pX, pY);
             }
         }
     }
@@ -96,9 +96,9 @@ public class NeutroniumCompressorScreen extends AbstractContainerScreen<Neutroni
     public boolean m_6375_(double mouseX, double mouseY, int button) {
         if (button == 0) {
             Minecraft mc = Minecraft.m_91087_();
-            int i = f_97735_, j = f_97736_;
+            int leftPos = f_97735_, topPos = f_97736_;
             // The button sits at (83, 64) here. The click always reaches super afterwards.
-            if (mouseX >= i + 83 && mouseX < (i + 83) + 11 && mouseY >= j + 64 && mouseY < (j + 64) + 11) {
+            if (mouseX >= leftPos + 83 && mouseX < (leftPos + 83) + 11 && mouseY >= topPos + 64 && mouseY < (topPos + 64) + 11) {
                 if (mc.f_91074_ != null) {
                     mc.f_91074_.m_6330_(getRandomSound(), SoundSource.NEUTRAL, 1.0F, random.nextFloat(0.9F, 1.1F));
                 }
@@ -111,32 +111,32 @@ public class NeutroniumCompressorScreen extends AbstractContainerScreen<Neutroni
     @Override
     protected void m_7286_(GuiGraphics gui, float partialTicks, int x, int y) {
         this.m_280273_(gui);
-        int i = f_97735_, j = f_97736_;
+        int leftPos = f_97735_, topPos = f_97736_;
         // This background is 200 px tall and starts 24 px above the top offset.
-        gui.m_280218_(BG_LOCATION, i, j - 24, 0, 0, 176, 200);
+        gui.m_280218_(BG_LOCATION, leftPos, topPos - 24, 0, 0, 176, 200);
 
-        if (f_97732_.blockEntity instanceof NeutroniumCompressorTile solar) {
-            if (solar.getEnergyStored() > 0) {
+        if (f_97732_.blockEntity instanceof NeutroniumCompressorTile tile) {
+            if (tile.getEnergyStored() > 0) {
                 int width = 163;
                 // Same fill scaling as the other screens: 163 px at full, truncated toward zero.
-                width = (int) (width / ((double) solar.getMaxEnergyStored() / (double) solar.getEnergyStored()));
+                width = (int) (width / ((double) tile.getMaxEnergyStored() / tile.getEnergyStored()));
                 float pulse = (float) (1.0 + 0.035 * Math.sin(System.currentTimeMillis() / 250));
                 RenderSystem.setShaderColor(pulse, pulse, pulse, 1.0F);
-                gui.m_280163_(BG_LOCATION, i + 7, j + 53, 0, 247, width, 9, 256, 256);
+                gui.m_280163_(BG_LOCATION, leftPos + 7, topPos + 53, 0, 247, width, 9, 256, 256);
             }
 
-            if (solar.getProgress() > 0) {
+            if (tile.getProgress() > 0) {
                 int width = 22;
                 // For example, progress 60 of 240 gives 22 / 4 = 5 px.
-                width = (int) (width / ((double) solar.getMaxProgress() / (double) solar.getProgress()));
-                gui.m_280218_(BG_LOCATION, i + 47, j + 39, 0, 241, width, 6);
+                width = (int) (width / ((double) tile.getMaxProgress() / tile.getProgress()));
+                gui.m_280218_(BG_LOCATION, leftPos + 47, topPos + 39, 0, 241, width, 6);
             }
 
-            if (solar.getInputCount() > 0) {
+            if (tile.getInputCount() > 0) {
                 int width = 24;
                 // The input bar is 24 px at full, e.g. 6 of 8 gives 24 / 1.33 = 18 px.
-                width = (int) (width / ((double) solar.getInputCountNeeded() / (double) solar.getInputCount()));
-                gui.m_280218_(BG_LOCATION, i + 78, j + 16, 176, 14, width, 18);
+                width = (int) (width / ((double) tile.getInputCountNeeded() / tile.getInputCount()));
+                gui.m_280218_(BG_LOCATION, leftPos + 78, topPos + 16, 176, 14, width, 18);
             }
         }
 

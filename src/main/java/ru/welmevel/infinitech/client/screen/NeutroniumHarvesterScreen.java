@@ -22,7 +22,6 @@ import pro.komaru.tridot.util.Tmp;
 import pro.komaru.tridot.util.math.ArcRandom;
 
 import ru.welmevel.infinitech.core.menu.NeutroniumHarvesterMenu;
-import ru.welmevel.infinitech.core.recipes.NeutroniumHarvesterRecipe;
 import ru.welmevel.infinitech.core.util.NumberFormatter;
 import ru.welmevel.infinitech.registries.block.tile.NeutroniumHarvesterTile;
 
@@ -53,11 +52,11 @@ public class NeutroniumHarvesterScreen extends AbstractContainerScreen<Neutroniu
         pGuiGraphics.m_280614_(this.f_96547_, this.f_96539_, this.f_97728_ + 50, this.f_97729_, 4210752, false);
         pGuiGraphics.m_280614_(this.f_96547_, this.f_169604_, this.f_97730_, this.f_97731_ - 45, 4210752, false);
 
-        if (f_97732_.blockEntity instanceof NeutroniumHarvesterTile solar) {
-            pGuiGraphics.m_280614_(f_96547_, Component.m_237113_(String.format("Ёмкость: %s", NumberFormatter.formatEnergyNumber(solar.getMaxEnergyStored()))).m_130940_(ChatFormatting.GREEN), f_97730_ + 32, 25, TextColor.m_131266_(Color.WHITE.getRGB()).m_131265_(), true);
+        if (f_97732_.blockEntity instanceof NeutroniumHarvesterTile tile) {
+            pGuiGraphics.m_280614_(f_96547_, Component.m_237113_(String.format("Ёмкость: %s", NumberFormatter.formatEnergyNumber(tile.getMaxEnergyStored()))).m_130940_(ChatFormatting.GREEN), f_97730_ + 32, 25, TextColor.m_131266_(Color.WHITE.getRGB()).m_131265_(), true);
             // Shows 0 when there is no current recipe. Unlike the transformer, no "/тик" unit is
             // appended.
-            pGuiGraphics.m_280614_(f_96547_, Component.m_237113_(String.format("Потребление: %s", NumberFormatter.formatEnergyNumber(solar.getCurrentRecipe().isPresent() ? ((NeutroniumHarvesterRecipe) solar.getCurrentRecipe().get()).getEnergy() : 0))).m_130940_(ChatFormatting.DARK_GREEN), f_97730_ + 32, 36, TextColor.m_131266_(Color.WHITE.getRGB()).m_131265_(), true);
+            pGuiGraphics.m_280614_(f_96547_, Component.m_237113_(String.format("Потребление: %s", NumberFormatter.formatEnergyNumber(tile.getCurrentRecipe().isPresent() ? tile.getCurrentRecipe().get().getEnergy() : 0))).m_130940_(ChatFormatting.DARK_GREEN), f_97730_ + 32, 36, TextColor.m_131266_(Color.WHITE.getRGB()).m_131265_(), true);
         }
     }
 
@@ -65,18 +64,18 @@ public class NeutroniumHarvesterScreen extends AbstractContainerScreen<Neutroniu
     protected void m_280072_(GuiGraphics pGuiGraphics, int pX, int pY) {
         super.m_280072_(pGuiGraphics, pX, pY);
 
-        if (f_97732_.blockEntity instanceof NeutroniumHarvesterTile solar) {
-            int i = f_97735_, j = f_97736_;
+        if (f_97732_.blockEntity instanceof NeutroniumHarvesterTile tile) {
+            int leftPos = f_97735_, topPos = f_97736_;
             // This hover box matches the energy bar at (7, 53).
-            if (pX >= i + 7 && pX < i + 7 + 163 && pY >= j + 53 && pY < j + 53 + 9) {
-                pGuiGraphics.m_280557_(f_96547_, Component.m_237113_(String.format("⚡ %s", NumberFormatter.formatEnergyNumber(solar.getEnergyStored()))).m_130940_(ChatFormatting.AQUA), pX, pY);
+            if (pX >= leftPos + 7 && pX < leftPos + 7 + 163 && pY >= topPos + 53 && pY < topPos + 53 + 9) {
+                pGuiGraphics.m_280557_(f_96547_, Component.m_237113_(String.format("⚡ %s", NumberFormatter.formatEnergyNumber(tile.getEnergyStored()))).m_130940_(ChatFormatting.AQUA), pX, pY);
             }
-            if (pX >= i + 39 && pX < i + 39 + 128 && pY >= j + 14 && pY < j + 14 + 9) {
+            if (pX >= leftPos + 39 && pX < leftPos + 39 + 128 && pY >= topPos + 14 && pY < topPos + 14 + 9) {
                 int progress = 100;
                 // This is computed without a progress > 0 check. Progress 0 gives 100 / Infinity =
                 // 0. If max is also 0, the result is NaN, which casts to 0. Example: 45 of 180
                 // gives 25.
-                progress = (int) (progress / ((double) solar.getMaxProgress() / (double) solar.getProgress()));
+                progress = (int) (progress / ((double) tile.getMaxProgress() / tile.getProgress()));
                 pGuiGraphics.m_280557_(f_96547_, Component.m_237113_("Прогресс - " + progress + " / 100%").m_130940_(ChatFormatting.DARK_GREEN), pX, pY);
             }
         }
@@ -96,9 +95,9 @@ public class NeutroniumHarvesterScreen extends AbstractContainerScreen<Neutroniu
     public boolean m_6375_(double mouseX, double mouseY, int button) {
         if (button == 0) {
             Minecraft mc = Minecraft.m_91087_();
-            int i = f_97735_, j = f_97736_;
+            int leftPos = f_97735_, topPos = f_97736_;
             // The button hit box is 11x11 at (83, 64). The click always reaches super.
-            if (mouseX >= i + 83 && mouseX < (i + 83) + 11 && mouseY >= j + 64 && mouseY < (j + 64) + 11) {
+            if (mouseX >= leftPos + 83 && mouseX < (leftPos + 83) + 11 && mouseY >= topPos + 64 && mouseY < (topPos + 64) + 11) {
                 if (mc.f_91074_ != null) {
                     mc.f_91074_.m_6330_(getRandomSound(), SoundSource.NEUTRAL, 1.0F, random.nextFloat(0.9F, 1.1F));
                 }
@@ -111,26 +110,26 @@ public class NeutroniumHarvesterScreen extends AbstractContainerScreen<Neutroniu
     @Override
     protected void m_7286_(GuiGraphics gui, float partialTicks, int x, int y) {
         this.m_280273_(gui);
-        int i = f_97735_, j = f_97736_;
+        int leftPos = f_97735_, topPos = f_97736_;
         // The background is 244 px wide, wider than the other two screens, and starts 24 px above
         // the top offset.
-        gui.m_280218_(BG_LOCATION, i, j - 24, 0, 0, 244, 200);
+        gui.m_280218_(BG_LOCATION, leftPos, topPos - 24, 0, 0, 244, 200);
 
-        if (f_97732_.blockEntity instanceof NeutroniumHarvesterTile solar) {
-            if (solar.getEnergyStored() > 0) {
+        if (f_97732_.blockEntity instanceof NeutroniumHarvesterTile tile) {
+            if (tile.getEnergyStored() > 0) {
                 int width = 163;
-                width = (int) (width / ((double) solar.getMaxEnergyStored() / (double) solar.getEnergyStored()));
+                width = (int) (width / ((double) tile.getMaxEnergyStored() / tile.getEnergyStored()));
                 float pulse = (float) (1.0 + 0.035 * Math.sin(System.currentTimeMillis() / 250));
                 RenderSystem.setShaderColor(pulse, pulse, pulse, 1.0F);
-                gui.m_280163_(BG_LOCATION, i + 7, j + 53, 0, 247, width, 9, 256, 256);
+                gui.m_280163_(BG_LOCATION, leftPos + 7, topPos + 53, 0, 247, width, 9, 256, 256);
             }
 
             // The 128 px bar matches the 128x9 hover box at (39, 14) and uses texture rows
             // 232-240.
-            if (solar.getProgress() > 0) {
+            if (tile.getProgress() > 0) {
                 int width = 128;
-                width = (int) (width / ((double)solar.getMaxProgress() / (double)solar.getProgress()));
-                gui.m_280163_(BG_LOCATION, i + 39, j + 14, 0, 232, width, 9, 256, 256);
+                width = (int) (width / ((double)tile.getMaxProgress() / tile.getProgress()));
+                gui.m_280163_(BG_LOCATION, leftPos + 39, topPos + 14, 0, 232, width, 9, 256, 256);
             }
         }
 

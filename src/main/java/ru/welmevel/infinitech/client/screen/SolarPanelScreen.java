@@ -66,12 +66,12 @@ public class SolarPanelScreen extends AbstractContainerScreen<SolarPanelMenu> {
         super.m_280072_(pGuiGraphics, pX, pY);
 
         if (this.f_97732_.blockEntity instanceof SolarPanelTile solar) {
-            int i = this.f_97735_;
-            int j = this.f_97736_;
+            int leftPos = this.f_97735_;
+            int topPos = this.f_97736_;
             // This hover area matches the bar rectangle (offset 7,53, size 163x9), so the exact
             // stored amount shows even when the bar is short or empty.
-            if (pX >= i + 7 && pX < i + 7 + 163 &&
-                    pY >= j + 53 && pY < j + 53 + 9) {
+            if (pX >= leftPos + 7 && pX < leftPos + 7 + 163 &&
+                    pY >= topPos + 53 && pY < topPos + 53 + 9) {
                 pGuiGraphics.m_280557_(this.f_96547_, Component.m_237113_("⚡ " + NumberFormatter.formatEnergyNumber(solar.getEnergyStored())).m_130940_(ChatFormatting.AQUA), pX, pY);
             }
         }
@@ -95,14 +95,14 @@ public class SolarPanelScreen extends AbstractContainerScreen<SolarPanelMenu> {
 
         if (button == 0) {
             Minecraft mc = Minecraft.m_91087_();
-            int i = this.f_97735_;
-            int j = this.f_97736_;
+            int leftPos = this.f_97735_;
+            int topPos = this.f_97736_;
 
 
             // Clicking the 11x11 area at 83,62 only plays a sound; the click is still passed to
             // super below.
-            if (mouseX >= i + 83 && mouseX < i + 83 + 11 &&
-                    mouseY >= j + 62 && mouseY < j + 62 + 11) {
+            if (mouseX >= leftPos + 83 && mouseX < leftPos + 83 + 11 &&
+                    mouseY >= topPos + 62 && mouseY < topPos + 62 + 11) {
                 // Without a local player there is no one to play the sound, so the click just
                 // falls through.
                 if (mc.f_91074_ != null) {
@@ -115,12 +115,12 @@ public class SolarPanelScreen extends AbstractContainerScreen<SolarPanelMenu> {
 
     protected void m_7286_(GuiGraphics gui, float partialTicks, int x, int y) {
         this.m_280273_(gui);
-        int i = this.f_97735_;
-        int j = this.f_97736_;
+        int leftPos = this.f_97735_;
+        int topPos = this.f_97736_;
 
 
         // The texture is drawn 68 left and 26 above the frame origin.
-        gui.m_280218_(BG_LOCATION, i - 68, j - 26, 0, 0, 244, 200);
+        gui.m_280218_(BG_LOCATION, leftPos - 68, topPos - 26, 0, 0, 244, 200);
 
         // The energy > 0 check keeps the divisor above zero and skips drawing an empty bar.
         if (this.f_97732_.blockEntity instanceof SolarPanelTile solar && solar.getEnergyStored() > 0) {
@@ -132,7 +132,7 @@ public class SolarPanelScreen extends AbstractContainerScreen<SolarPanelMenu> {
             // between 0.965 and 1.035.
             float pulse = (float) (1.0 + 0.035 * Math.sin(System.currentTimeMillis() / 250L));
             RenderSystem.setShaderColor(pulse, pulse, pulse, 1.0f);
-            gui.m_280163_(BG_LOCATION, i + 7, j + 53, 0, 247, width, 9, 256, 256);
+            gui.m_280163_(BG_LOCATION, leftPos + 7, topPos + 53, 0, 247, width, 9, 256, 256);
         }
 
         // Reset the tint so later draws are not tinted; this runs even when the bar was skipped.
