@@ -21,10 +21,10 @@ import ru.welmevel.infinitech.registries.BlockRegistry;
  */
 public class BlockStateGen extends CoreStateGen {
 
-    public BlockStateGen(PackOutput gen, ExistingFileHelper exFileHelper) {
+    public BlockStateGen(PackOutput output, ExistingFileHelper exFileHelper) {
         // modLoc below resolves against this namespace, so every parent and texture path in this
         // class points into it.
-        super(gen, "infinitech", exFileHelper);
+        super(output, "infinitech", exFileHelper);
     }
 
     // extreme crafting table

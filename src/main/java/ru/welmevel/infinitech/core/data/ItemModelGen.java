@@ -92,11 +92,11 @@ public class ItemModelGen extends CoreItemGen {
 
         // Items that are neither DefaultItem nor CompressedItem are skipped here and must be
         // listed below.
-        for (RegistryObject<Item> key : ItemRegistry.ITEMS.getEntries()) {
-            if (key.get() instanceof DefaultItem item) {
+        for (RegistryObject<Item> entry : ItemRegistry.ITEMS.getEntries()) {
+            if (entry.get() instanceof DefaultItem item) {
                 basicItem(item);
             }
-            if (key.get() instanceof CompressedItem item) {
+            if (entry.get() instanceof CompressedItem item) {
                 // A null texName falls back to the original item's own texture path.
                 if (item.texName != null) {
                     compressedItem(item, item.getTextureName());

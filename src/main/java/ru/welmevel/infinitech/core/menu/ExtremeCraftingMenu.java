@@ -108,34 +108,34 @@ public class ExtremeCraftingMenu extends ContainerMenuBase implements CraftingCo
      */
     protected static void slotChangedCraftingGrid(AbstractContainerMenu pMenu, Level pLevel, Player pPlayer, CraftingContainer pContainer, ResultContainer pResult) {
         if (!pLevel.f_46443_) {
-            ServerPlayer serverplayer = (ServerPlayer)pPlayer;
-            ItemStack itemstack = ItemStack.f_41583_;
-            Optional<CraftingRecipe> optional = pLevel.m_7654_().m_129894_().m_44015_(RecipeType.f_44107_, pContainer, pLevel);
-            if (optional.isPresent()) {
-                CraftingRecipe craftingrecipe = optional.get();
-                if (pResult.m_40135_(pLevel, serverplayer, craftingrecipe)) {
-                    ItemStack itemstack1 = craftingrecipe.m_5874_(pContainer, pLevel.m_9598_());
-                    if (itemstack1.m_246617_(pLevel.m_246046_())) {
-                        itemstack = itemstack1;
+            ServerPlayer serverPlayer = (ServerPlayer)pPlayer;
+            ItemStack result = ItemStack.f_41583_;
+            Optional<CraftingRecipe> vanillaRecipe = pLevel.m_7654_().m_129894_().m_44015_(RecipeType.f_44107_, pContainer, pLevel);
+            if (vanillaRecipe.isPresent()) {
+                CraftingRecipe craftingRecipe = vanillaRecipe.get();
+                if (pResult.m_40135_(pLevel, serverPlayer, craftingRecipe)) {
+                    ItemStack assembled = craftingRecipe.m_5874_(pContainer, pLevel.m_9598_());
+                    if (assembled.m_246617_(pLevel.m_246046_())) {
+                        result = assembled;
                     }
                 }
             }else{
                 // no vanilla recipe matched, try the table's own recipes
                 Optional<BaseTableCraftingRecipe> recipe = pLevel.m_7654_().m_129894_().m_44015_(RecipesRegistry.CRAFTING_TABLE_RECIPE.get(), pContainer, pLevel);
                 if(recipe.isPresent()){
-                    if (pResult.m_40135_(pLevel, serverplayer, recipe.get())) {
-                        ItemStack itemstack1 = recipe.get().m_5874_(pContainer, pLevel.m_9598_());
-                        if (itemstack1.m_246617_(pLevel.m_246046_())) {
-                            itemstack = itemstack1;
+                    if (pResult.m_40135_(pLevel, serverPlayer, recipe.get())) {
+                        ItemStack assembled = recipe.get().m_5874_(pContainer, pLevel.m_9598_());
+                        if (assembled.m_246617_(pLevel.m_246046_())) {
+                            result = assembled;
                         }
                     }
                 }
             }
             // Sets the result container and menu slot 0, then sends the slot to the player so the
             // client shows the same output.
-            pResult.m_6836_(0, itemstack);
-            pMenu.m_150404_(0, itemstack);
-            serverplayer.f_8906_.m_9829_(new ClientboundContainerSetSlotPacket(pMenu.f_38840_, pMenu.m_182425_(), 0, itemstack));
+            pResult.m_6836_(0, result);
+            pMenu.m_150404_(0, result);
+            serverPlayer.f_8906_.m_9829_(new ClientboundContainerSetSlotPacket(pMenu.f_38840_, pMenu.m_182425_(), 0, result));
         }
     }
 
@@ -161,46 +161,46 @@ public class ExtremeCraftingMenu extends ContainerMenuBase implements CraftingCo
      * index moves nothing.
      */
     public ItemStack m_7648_(Player pPlayer, int pIndex) {
-        ItemStack itemstack = ItemStack.f_41583_;
+        ItemStack copy = ItemStack.f_41583_;
         Slot slot = this.f_38839_.get(pIndex);
         if (slot != null && slot.m_6657_()) {
-            ItemStack itemstack1 = slot.m_7993_();
-            itemstack = itemstack1.m_41777_();
+            ItemStack slotStack = slot.m_7993_();
+            copy = slotStack.m_41777_();
             int resultSlot = 0;
             int inputStart = 1;
             // For example, inputEnd = 82 and playerInvEnd = 118, so the player range is 82..117.
-            int inputEnd = inputStart + 81;
+            int inputEnd = inputStart + getInventorySize();
             int playerInvEnd = inputEnd + 36;
 
             if (pIndex == resultSlot) {
-                this.access.m_39292_((level, blockPos) -> itemstack1.m_41720_().m_7836_(itemstack1, level, pPlayer));
-                if (!this.m_38903_(itemstack1, inputEnd, playerInvEnd, true)) return ItemStack.f_41583_;
-                slot.m_40234_(itemstack1, itemstack);
+                this.access.m_39292_((level, blockPos) -> slotStack.m_41720_().m_7836_(slotStack, level, pPlayer));
+                if (!this.m_38903_(slotStack, inputEnd, playerInvEnd, true)) return ItemStack.f_41583_;
+                slot.m_40234_(slotStack, copy);
             } else if (pIndex >= inputEnd && pIndex < playerInvEnd) {
-                if (!this.m_38903_(itemstack1, inputStart, inputEnd, false)) return ItemStack.f_41583_;
+                if (!this.m_38903_(slotStack, inputStart, inputEnd, false)) return ItemStack.f_41583_;
             } else if (pIndex >= inputStart && pIndex < inputEnd) {
-                if (!this.m_38903_(itemstack1, inputEnd, playerInvEnd, false)) return ItemStack.f_41583_;
+                if (!this.m_38903_(slotStack, inputEnd, playerInvEnd, false)) return ItemStack.f_41583_;
             } else {
                 return ItemStack.f_41583_;
             }
 
-            if (itemstack1.m_41619_()) {
+            if (slotStack.m_41619_()) {
                 slot.m_269060_(ItemStack.f_41583_);
             } else {
                 slot.m_6654_();
             }
 
             // If the count did not change, nothing moved, so empty is returned.
-            if (itemstack1.m_41613_() == itemstack.m_41613_()) return ItemStack.f_41583_;
+            if (slotStack.m_41613_() == copy.m_41613_()) return ItemStack.f_41583_;
 
-            slot.m_142406_(pPlayer, itemstack1);
+            slot.m_142406_(pPlayer, slotStack);
 
             // Only a taken result is passed to m_36176_.
             if (pIndex == resultSlot) {
-                pPlayer.m_36176_(itemstack1, false);
+                pPlayer.m_36176_(slotStack, false);
             }
         }
-        return itemstack;
+        return copy;
     }
 
     public int getInventorySize() {

@@ -109,16 +109,16 @@ public class MolecularFarmRecipe implements Recipe<Container> {
 
         @Override
         protected MolecularFarmRecipe createInstance(Map<String, Object> data, ResourceLocation id) {
-            // Key strings equal the field names above. Each cast unboxes an Object: null throws
+            // Key strings equal the field names above. Each value is unboxed into its parameter: null throws
             // NullPointerException, and a value of another boxed type throws ClassCastException,
-            // e.g. a Double reaching the float cast.
+            // e.g. a Double reaching the float parameter.
             return new MolecularFarmRecipe(
                     id,
-                    (int) readData(data, "energy"),
-                    (Ingredient) readData(data, "input"),
-                    (ItemStack) readData(data, "output"),
-                    (float) readData(data, "chance"),
-                    (int) readData(data, "time")
+                    readData(data, "energy"),
+                    readData(data, "input"),
+                    readData(data, "output"),
+                    readData(data, "chance"),
+                    readData(data, "time")
             );
         }
     }

@@ -112,23 +112,21 @@ public class ShapelessTableCraftingRecipe implements BaseTableCraftingRecipe {
     }
     @Override
     public boolean matches(IItemHandler inventory) {
-        // This local list shadows the field. Inside this method, this.inputs is the recipe's
-        // ingredient list.
-        List<ItemStack> inputs = new ArrayList<>();
+        List<ItemStack> stacks = new ArrayList<>();
         int matched = 0;
         for (int i = 0; i < inventory.getSlots(); i++) {
             ItemStack stack = inventory.getStackInSlot(i);
-            // Only stacks that pass the m_41619_ check are collected. The rest of the grid is
+            // Only stacks that are not empty (m_41619_) are collected. The rest of the grid is
             // ignored, so position never matters.
             if (!stack.m_41619_()) {
-                inputs.add(stack);
+                stacks.add(stack);
                 matched++;
             }
         }
         // The count must be exact, so a grid with 5 stacks never matches 4 ingredients.
         // findMatches returns null when the stacks cannot be paired one-to-one with the
         // ingredients.
-        return matched == this.inputs.size() && RecipeMatcher.findMatches(inputs, this.inputs) != null;
+        return matched == this.inputs.size() && RecipeMatcher.findMatches(stacks, this.inputs) != null;
     }
 
     @Override
@@ -160,9 +158,9 @@ public class ShapelessTableCraftingRecipe implements BaseTableCraftingRecipe {
                     // The first unused ingredient that accepts the stack wins. With overlapping
                     // ingredients, list order decides which transformer applies.
                     if (!used[j] && input.test(stack)) {
-                        ItemStack ingredient = transformers.apply(j, stack);
+                        ItemStack leftover = transformers.apply(j, stack);
                         used[j] = true;
-                        remaining.set(i, ingredient);
+                        remaining.set(i, leftover);
                         break;
                     }
                 }

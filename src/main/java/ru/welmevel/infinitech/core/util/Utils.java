@@ -13,7 +13,7 @@ public class Utils {
     /**
      * Sends the tile's update packet to the players watching its chunk.
      */
-    public static void SUpdateTileEntityPacket(BlockEntity tile) {
+    public static void updateTileEntityPacket(BlockEntity tile) {
         AbstractGeneratorTile.updateTileEntityPacket(tile);
     }
 

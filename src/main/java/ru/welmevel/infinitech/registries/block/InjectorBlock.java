@@ -170,7 +170,7 @@ public class InjectorBlock extends Block implements EntityBlock {
                 player.m_21120_(handIn).m_41774_(1);
             }
             // Both branches send a block entity update so clients see the new slot content.
-            Utils.SUpdateTileEntityPacket(tile);
+            Utils.updateTileEntityPacket(tile);
             return InteractionResult.SUCCESS;
         }
         if(!tileStack.m_41619_()) {
@@ -178,7 +178,7 @@ public class InjectorBlock extends Block implements EntityBlock {
             // from slot 0.
             InjectorTile.addHandPlayerItem(world, player, handIn, stack, tile.getItemHandler().m_8020_(0));
             tile.getItemHandler().m_7407_(0, 1);
-            Utils.SUpdateTileEntityPacket(tile);
+            Utils.updateTileEntityPacket(tile);
             return InteractionResult.SUCCESS;
         }
         return InteractionResult.PASS;

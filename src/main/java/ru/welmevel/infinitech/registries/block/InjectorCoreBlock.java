@@ -96,13 +96,13 @@ public class InjectorCoreBlock extends Block implements EntityBlock {
             if (!player.m_7500_()) {
                 player.m_21120_(handIn).m_41774_(1);
             }
-            Utils.SUpdateTileEntityPacket(tile);
+            Utils.updateTileEntityPacket(tile);
             return InteractionResult.SUCCESS;
         }
         if(!tileStack.m_41619_()) {
             InjectorCoreTile.addHandPlayerItem(world, player, handIn, stack, tile.getItemHandler().m_8020_(0));
             tile.getItemHandler().m_7407_(0, 1);
-            Utils.SUpdateTileEntityPacket(tile);
+            Utils.updateTileEntityPacket(tile);
             return InteractionResult.SUCCESS;
         }
         return InteractionResult.PASS;

@@ -10,7 +10,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
-import net.minecraft.world.level.block.entity.BlockEntity;
 
 import ru.welmevel.infinitech.registries.block.tile.SolarPanelTile;
 
@@ -31,9 +30,8 @@ public enum SolarPanelProvider implements IBlockComponentProvider, IServerDataPr
 
     @Override
     public void appendTooltip(ITooltip tooltip, BlockAccessor accessor, IPluginConfig config) {
-        BlockEntity tile = accessor.getBlockEntity();
         // Other block entities get no extra lines.
-        if (tile instanceof SolarPanelTile){
+        if (accessor.getBlockEntity() instanceof SolarPanelTile){
             IElementHelper helper = tooltip.getElementHelper();
             List<Component> components = new ArrayList<>();
             ItemStack stack = new ItemStack(accessor.getBlock());

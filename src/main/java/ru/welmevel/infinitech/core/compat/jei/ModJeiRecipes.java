@@ -40,7 +40,7 @@ public class ModJeiRecipes {
     }
 
     public List<BaseTableCraftingRecipe> getExtremeRecipes() {
-        final RecipeType<BaseTableCraftingRecipe> recipeType = (RecipeType) RecipesRegistry.CRAFTING_TABLE_RECIPE.get();
+        final RecipeType<BaseTableCraftingRecipe> recipeType = RecipesRegistry.CRAFTING_TABLE_RECIPE.get();
         // The lists returned by these methods are unmodifiable.
         final List<BaseTableCraftingRecipe> recipes = recipeManager.m_44013_(recipeType).stream().toList();
 
@@ -48,7 +48,7 @@ public class ModJeiRecipes {
     }
 
     public List<InjectorRecipe> getFusionRecipes(){
-        final RecipeType<InjectorRecipe> recipeType = (RecipeType) RecipesRegistry.INJECTOR_RECIPE.get();
+        final RecipeType<InjectorRecipe> recipeType = RecipesRegistry.INJECTOR_RECIPE.get();
         final List<InjectorRecipe> recipes = recipeManager.m_44013_(recipeType).stream().toList();
 
         return recipes;

@@ -31,19 +31,19 @@ public abstract class AutomatedSerializer<T extends Recipe<?>> implements Recipe
     private static List<RecipeFieldMeta> scan(Class<?> cls) {
         List<RecipeFieldMeta> result = new ArrayList<>();
         for (Field field : cls.getDeclaredFields()) {
-            RecipeField rf = field.getAnnotation(RecipeField.class);
-            if (rf != null) {
+            RecipeField annotation = field.getAnnotation(RecipeField.class);
+            if (annotation != null) {
                 field.setAccessible(true);
                 TypeAdapter<?> adapter;
                 try {
                     // Each adapter needs a no-argument constructor. Failure here aborts serializer
                     // construction.
-                    adapter = rf.adapter().getDeclaredConstructor().newInstance();
+                    adapter = annotation.adapter().getDeclaredConstructor().newInstance();
                 } catch (ReflectiveOperationException e) {
                     throw new RuntimeException("Cannot create adapter for " + field.getName(), e);
                 }
                 // An empty name means the JSON key is the Java field name.
-                String jsonName = rf.name().isEmpty() ? field.getName() : rf.name();
+                String jsonName = annotation.name().isEmpty() ? field.getName() : annotation.name();
                 result.add(new RecipeFieldMeta(field, jsonName, adapter));
             }
         }
@@ -69,8 +69,7 @@ public abstract class AutomatedSerializer<T extends Recipe<?>> implements Recipe
         for (RecipeFieldMeta meta : fields) {
             // Network reads carry no names and rely only on field order, which matches the order
             // m_6178_ writes.
-            Object value = meta.adapter.fromNetwork(buffer);
-            values.put(meta.fieldName(), value);
+            values.put(meta.fieldName(), meta.adapter.fromNetwork(buffer));
         }
         return createInstance(values, recipeId);
     }

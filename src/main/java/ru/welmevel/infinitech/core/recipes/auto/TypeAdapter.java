@@ -12,10 +12,10 @@ public interface TypeAdapter<T> {
 
     /**
      * @param json  the recipe JSON object
-     * @param field the JSON key to read
+     * @param key   the JSON key to read
      * @return value
      */
-    T fromJson(JsonObject json, String field);
+    T fromJson(JsonObject json, String key);
 
     T fromNetwork(FriendlyByteBuf buf);
 
@@ -23,15 +23,15 @@ public interface TypeAdapter<T> {
 
     /* Placeholder adapter that supports no operation. */
     final class DefaultAdapter implements TypeAdapter<Object> {
-        public Object fromJson(JsonObject j, String n) {
+        public Object fromJson(JsonObject json, String key) {
             throw new UnsupportedOperationException();
         }
 
-        public Object fromNetwork(FriendlyByteBuf b) {
+        public Object fromNetwork(FriendlyByteBuf buf) {
             throw new UnsupportedOperationException();
         }
 
-        public void toNetwork(FriendlyByteBuf b, Object v) {
+        public void toNetwork(FriendlyByteBuf buf, Object value) {
             throw new UnsupportedOperationException();
         }
     }

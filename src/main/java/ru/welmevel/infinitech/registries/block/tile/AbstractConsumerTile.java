@@ -182,7 +182,7 @@ public abstract class AbstractConsumerTile extends BlockEntity implements Tickab
         super.m_6596_();
         // Packets are sent only when f_58857_ is set and its f_46443_ flag is false.
         if (this.f_58857_ != null && !this.f_58857_.f_46443_) {
-            Utils.SUpdateTileEntityPacket(this);
+            Utils.updateTileEntityPacket(this);
         }
     }
 

@@ -565,7 +565,7 @@ public class InjectorCoreTile extends BlockEntity implements TickableBlockEntity
       super.m_6596_();
       this.syncClient();
       if (this.f_58857_ != null && !this.f_58857_.f_46443_) {
-         Utils.SUpdateTileEntityPacket(this);
+         Utils.updateTileEntityPacket(this);
       }
 
    }

@@ -43,11 +43,11 @@ public class FusionRecipeCategory extends AbstractRecipeCategory<InjectorRecipe>
                 ModRecipeTypes.FUSION,
                 Component.m_237113_("Слияние"),
                 helper.createDrawableItemLike(BlockRegistry.injector_1.get()),
-                148,
-                169
+                xSize,
+                ySize
         );
         ResourceLocation backgroundImage = new ResourceLocation("infinitech", "textures/gui/jei/fusion.png");
-        background = helper.createDrawable(backgroundImage, 0, 0, 148, 169);
+        background = helper.createDrawable(backgroundImage, 0, 0, xSize, ySize);
 
     }
 
@@ -67,10 +67,10 @@ public class FusionRecipeCategory extends AbstractRecipeCategory<InjectorRecipe>
 
         // --- КРАЙНИЕ СЛОТЫ ---
 
-        List<Ingredient> ingreds = recipe.getInjectorIngredients();
+        List<Ingredient> ingredients = recipe.getInjectorIngredients();
         // On odd counts the left column takes the extra ingredient: 5 ingredients give 3 on the
         // left and 2 on the right.
-        int size = ingreds.size();
+        int size = ingredients.size();
 
         // Определяем сколько элементов будет в левом, а сколько в правом
         int leftCount = (size + 1) / 2;
@@ -97,22 +97,22 @@ public class FusionRecipeCategory extends AbstractRecipeCategory<InjectorRecipe>
             // Slot names carry the index in the full ingredient list, not the index within the
             // column.
             builder.addSlot(RecipeIngredientRole.INPUT, xPos, yPos)
-                    .addIngredients(ingreds.get(i))
+                    .addIngredients(ingredients.get(i))
                     .setSlotName("input_" + i);
         }
     }
 
     @Override
     public void draw(InjectorRecipe recipe, IRecipeSlotsView recipeSlotsView, GuiGraphics gui, double mouseX, double mouseY) {
-        Font font_renderer = Minecraft.m_91087_().f_91062_;
+        Font font = Minecraft.m_91087_().f_91062_;
         background.draw(gui);
 
-        drawUnstability(recipe, gui, font_renderer);
+        drawUnstability(recipe, gui, font);
 
         MutableComponent component = Component.m_237113_("\ue250 " + NumberFormatter.formatEnergyNumber(recipe.getEnergy())).m_130948_(DotStyle.of().font(InfiniTech.FONT));
-        gui.m_280653_(font_renderer, component, xSize / 2 - 9, 14 - 9, 0xFFFFFF);
+        gui.m_280653_(font, component, xSize / 2 - 9, 14 - 9, 0xFFFFFF);
 
-        ResourceLocation BG_LOCATION = new ResourceLocation("infinitech", "textures/gui/jei/fusion.png");
+        ResourceLocation backgroundTexture = new ResourceLocation("infinitech", "textures/gui/jei/fusion.png");
 
         // getTime() must be positive because it is the modulo divisor. The bar fills once per
         // cycle: width = 128 * (ticks % time) / time, so time 200 at tick 250 gives 32 pixels. At
@@ -121,7 +121,7 @@ public class FusionRecipeCategory extends AbstractRecipeCategory<InjectorRecipe>
         if (ClientTick.ticksInGame % recipe.getTime() > 0) {
                 int width = 128;
                 width = (int) (width / ((double) recipe.getTime() / (ClientTick.ticksInGame % recipe.getTime())));
-            gui.m_280218_(BG_LOCATION, 10, 153, 0, 169, width, 9);
+            gui.m_280218_(backgroundTexture, 10, 153, 0, ySize, width, 9);
         }
     }
 
@@ -130,7 +130,7 @@ public class FusionRecipeCategory extends AbstractRecipeCategory<InjectorRecipe>
      * check runs after the first, so the higher level wins. The percentage is truncated, so 0.349
      * shows as 34%.
      */
-    private void drawUnstability(InjectorRecipe recipe, GuiGraphics gui, Font font_renderer) {
+    private void drawUnstability(InjectorRecipe recipe, GuiGraphics gui, Font font) {
         String level = "Лёгкая";
         ChatFormatting color = ChatFormatting.GREEN;
         if (recipe.getUnstability() >= 0.35) {
@@ -143,6 +143,6 @@ public class FusionRecipeCategory extends AbstractRecipeCategory<InjectorRecipe>
         }
 
         MutableComponent component = Component.m_237113_(level + " (" + (int) (recipe.getUnstability() * 100f) + "%)").m_130940_(color);
-        gui.m_280653_(font_renderer, component, xSize / 2, 153 - 9, 0xFFFFFF);
+        gui.m_280653_(font, component, xSize / 2, 153 - 9, 0xFFFFFF);
     }
 }

@@ -53,15 +53,15 @@ public class HarvesterRecipeCategory extends AbstractRecipeCategory<NeutroniumHa
 
     @Override
     public void draw(NeutroniumHarvesterRecipe recipe, IRecipeSlotsView recipeSlotsView, GuiGraphics gui, double mouseX, double mouseY) {
-        Font font_renderer = Minecraft.m_91087_().f_91062_;
+        Font font = Minecraft.m_91087_().f_91062_;
         background.draw(gui);
 
-        gui.m_280488_(font_renderer, "Уровень: " + recipe.getLevel(), 90, 6, 0XFFFFFF);
+        gui.m_280488_(font, "Уровень: " + recipe.getLevel(), 90, 6, 0XFFFFFF);
 
         MutableComponent component = Component.m_237113_(NumberFormatter.formatEnergyNumber(recipe.getEnergy()));
-        gui.m_280430_(font_renderer, component, 14, 14 - 9, 0xFFFFFF);
+        gui.m_280430_(font, component, 14, 14 - 9, 0xFFFFFF);
 
-        ResourceLocation BG_LOCATION = new ResourceLocation("infinitech", "textures/gui/jei/harvester.png");
+        ResourceLocation backgroundTexture = new ResourceLocation("infinitech", "textures/gui/jei/harvester.png");
 
         // This is the same bar as in the fusion view: width = 128 * (ticks % time) / time, and
         // nothing is drawn at remainder 0. getTime() must be positive. The fill comes from v = 48,
@@ -69,7 +69,7 @@ public class HarvesterRecipeCategory extends AbstractRecipeCategory<NeutroniumHa
         if (ClientTick.ticksInGame % recipe.getTime() > 0) {
             int width = 128;
             width = (int) (width / ((double) recipe.getTime() / (ClientTick.ticksInGame % recipe.getTime())));
-            gui.m_280218_(BG_LOCATION, 10, 32, 0, 48, width, 9);
+            gui.m_280218_(backgroundTexture, 10, 32, 0, 48, width, 9);
         }
     }
 }

@@ -39,13 +39,13 @@ public class MolecularFarmRecipeCategory extends AbstractRecipeCategory<Molecula
                 ModRecipeTypes.MOLECULAR_FARM,
                 Component.m_237113_("Молекулярная ферма"),
                 helper.createDrawableItemLike(BlockRegistry.molecular_farm_1.get()),
-                176,
-                48
+                xSize,
+                ySize
         );
-        background = helper.createDrawable(guiTexture, 0, 0, 176, 48);
+        background = helper.createDrawable(guiTexture, 0, 0, xSize, ySize);
         // The arrow is taken from the texture at x 176, just right of the 176-wide background. It
         // fills from the left over 200 ticks.
-        arrow = helper.drawableBuilder(guiTexture, 176, 14, 24, 17).buildAnimated(200, IDrawableAnimated.StartDirection.LEFT, false);
+        arrow = helper.drawableBuilder(guiTexture, xSize, 14, 24, 17).buildAnimated(200, IDrawableAnimated.StartDirection.LEFT, false);
     }
 
     @Override

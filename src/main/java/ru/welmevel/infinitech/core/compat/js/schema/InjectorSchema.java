@@ -22,5 +22,5 @@ public interface InjectorSchema {
      * Argument order is ingredients, catalyst, energy, time, level, unstability, output. The
      * generated recipe id is derived from OUTPUT.
      */
-    RecipeSchema SCHEMA = new RecipeSchema(new RecipeKey[]{INGREDIENTS, CATALYST, ENERGY, TIME, LEVEL, UNSTABILITY, OUTPUT}).uniqueOutputId(OUTPUT);
+    RecipeSchema SCHEMA = new RecipeSchema(INGREDIENTS, CATALYST, ENERGY, TIME, LEVEL, UNSTABILITY, OUTPUT).uniqueOutputId(OUTPUT);
 }

@@ -41,8 +41,8 @@ public class IngredientListAdapter implements TypeAdapter<NonNullList<Ingredient
         // An empty list writes only 0 and reads back as an empty list.
         buf.writeInt(value.size());
 
-        for (var ing : value) {
-            ing.m_43923_(buf);
+        for (var ingredient : value) {
+            ingredient.m_43923_(buf);
         }
     }
 }
