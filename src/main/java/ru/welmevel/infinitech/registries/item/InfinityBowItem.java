@@ -54,36 +54,36 @@ public class InfinityBowItem extends ConfigurableBowItem {
                 if (!(power < 0.1D)) {
                     boolean infiniteArrows = player.m_150110_().f_35937_ || (ammo.m_41720_() instanceof ArrowItem && ((ArrowItem)ammo.m_41720_()).isInfinite(ammo, stack, player));
                     if (!level.m_5776_()) {
-                        ArrowItem arrowitem = (ArrowItem)(ammo.m_41720_() instanceof ArrowItem ? ammo.m_41720_() : Items.f_42412_);
+                        ArrowItem arrowItem = (ArrowItem)(ammo.m_41720_() instanceof ArrowItem ? ammo.m_41720_() : Items.f_42412_);
                         // The custom arrow is used only for plain Items.f_42412_ ammo and only
                         // when this.arrow is not EntityType.f_20548_; other ammo makes its own
                         // arrow.
-                        AbstractArrow abstractarrow = arrowitem == Items.f_42412_ && this.arrow.get() != EntityType.f_20548_ ? createArrow(level, player) : arrowitem.m_6394_(level, ammo, player);
-                        doPreSpawn(abstractarrow, player, ammo, power, infiniteArrows);
+                        AbstractArrow abstractArrow = arrowItem == Items.f_42412_ && this.arrow.get() != EntityType.f_20548_ ? createArrow(level, player) : arrowItem.m_6394_(level, ammo, player);
+                        doPreSpawn(abstractArrow, player, ammo, power, infiniteArrows);
 
-                        if(abstractarrow instanceof InfinityArrow infA) {
-                            infA.burst = true;
+                        if(abstractArrow instanceof InfinityArrow infinityArrow) {
+                            infinityArrow.burst = true;
                         }
 
                         int enchantmentPower = EnchantmentHelper.getTagEnchantmentLevel(Enchantments.f_44988_, stack);
                         if (enchantmentPower > 0) {
                             // Level n adds 0.5n + 0.5 to base damage, so level 5 adds 3.0.
-                            abstractarrow.m_36781_(abstractarrow.m_36789_() + enchantmentPower * 0.5D + 0.5D);
+                            abstractArrow.m_36781_(abstractArrow.m_36789_() + enchantmentPower * 0.5D + 0.5D);
                         }
 
                         int enchantmentPunch = EnchantmentHelper.getTagEnchantmentLevel(Enchantments.f_44989_, stack);
                         if (enchantmentPunch > 0) {
-                            abstractarrow.m_36735_(enchantmentPunch);
+                            abstractArrow.m_36735_(enchantmentPunch);
                         }
 
                         if (EnchantmentHelper.getTagEnchantmentLevel(Enchantments.f_44990_, stack) > 0) {
-                            abstractarrow.m_20254_(100);
+                            abstractArrow.m_20254_(100);
                         }
 
                         // Each shot costs the bow one durability point.
                         stack.m_41622_(1, player, user -> user.m_21190_(player.m_7655_()));
 
-                        level.m_7967_(abstractarrow);
+                        level.m_7967_(abstractArrow);
                     }
 
                     // The sound plays on both sides; pitch is 1 / (1.2 + 0.4r) + power * 0.5 for a

@@ -57,39 +57,39 @@ public class InfinityBowItem extends ConfigurableBowItem {
                 boolean infiniteArrows = (player.m_150110_().f_35937_ || ammo.m_41720_() instanceof ArrowItem && ((ArrowItem) ammo.m_41720_()).isInfinite(ammo, pStack, player));
 
                 if (!pLevel.m_5776_()) {
-                    ArrowItem arrowitem = (ArrowItem) (ammo.m_41720_() instanceof ArrowItem ? ammo.m_41720_() : Items.f_42412_);
+                    ArrowItem arrowItem = (ArrowItem) (ammo.m_41720_() instanceof ArrowItem ? ammo.m_41720_() : Items.f_42412_);
                     // The default arrow item is replaced by this bow's own arrow from createArrow,
                     // unless the configured arrow type is f_20548_.
-                    AbstractArrow abstractarrow = (arrowitem == Items.f_42412_ && arrow.get() != EntityType.f_20548_) ? createArrow(pLevel, player) : arrowitem.m_6394_(pLevel, ammo, player);
+                    AbstractArrow abstractArrow = (arrowItem == Items.f_42412_ && arrow.get() != EntityType.f_20548_) ? createArrow(pLevel, player) : arrowItem.m_6394_(pLevel, ammo, player);
 
-                    doPreSpawn(abstractarrow, player, ammo, power, infiniteArrows);
+                    doPreSpawn(abstractArrow, player, ammo, power, infiniteArrows);
 
                     // Only InfinityArrow carries the burst infinite. Any other arrow type is fired
                     // unchanged.
-                    if (abstractarrow instanceof InfinityArrow infA) {
-                        infA.burst = true;
+                    if (abstractArrow instanceof InfinityArrow infinityArrow) {
+                        infinityArrow.burst = true;
                     }
 
                     int enchantmentPower = EnchantmentHelper.getTagEnchantmentLevel(Enchantments.f_44988_, pStack);
                     if (enchantmentPower > 0) {
                         // Each level adds 0.5 on top of a 0.5 base. For example, level 3 adds 3 ×
                         // 0.5 + 0.5 = 2.0 to the current base damage.
-                        abstractarrow.m_36781_(abstractarrow.m_36789_() + enchantmentPower * 0.5D + 0.5D);
+                        abstractArrow.m_36781_(abstractArrow.m_36789_() + enchantmentPower * 0.5D + 0.5D);
                     }
 
                     int enchantmentPunch = EnchantmentHelper.getTagEnchantmentLevel(Enchantments.f_44989_, pStack);
                     if (enchantmentPunch > 0) {
-                        abstractarrow.m_36735_(enchantmentPunch);
+                        abstractArrow.m_36735_(enchantmentPunch);
                     }
 
                     if (EnchantmentHelper.getTagEnchantmentLevel(Enchantments.f_44990_, pStack) > 0) {
-                        abstractarrow.m_20254_(100);
+                        abstractArrow.m_20254_(100);
                     }
 
                     pStack.m_41622_(1, player, user -> {
                         user.m_21190_(player.m_7655_());
                     });
-                    pLevel.m_7967_(abstractarrow);
+                    pLevel.m_7967_(abstractArrow);
                 }
 
                 // The sound plays outside the m_5776_ check. Pitch rises with power: a random
