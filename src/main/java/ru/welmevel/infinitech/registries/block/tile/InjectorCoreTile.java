@@ -1,6 +1,5 @@
 package ru.welmevel.infinitech.registries.block.tile;
 
-import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -434,16 +433,6 @@ public class InjectorCoreTile extends BlockEntity implements TickableBlockEntity
       this.progress = 0;
    }
 
-   private static void copyToInv(NonNullList<ItemStack> src, Container dest) {
-      // Sizes must match, or Preconditions throws IllegalArgumentException.
-      Preconditions.checkArgument(src.size() == dest.m_6643_());
-
-      for(int i = 0; i < src.size(); ++i) {
-         dest.m_6836_(i, src.get(i));
-      }
-
-   }
-
    /**
     * A matching stack already in the inventory takes priority. Otherwise the hand receives a copy
     * if it is empty, or is merged when the sum fits the max stack size. Merging mutates the passed
@@ -458,16 +447,6 @@ public class InjectorCoreTile extends BlockEntity implements TickableBlockEntity
     */
    public static void addPlayerItem(Level level, Player player, ItemStack addStack) {
       InjectorTile.addPlayerItem(level, player, addStack);
-   }
-
-   private static NonNullList<ItemStack> copyFromInv(Container inv) {
-      NonNullList<ItemStack> items = NonNullList.m_122780_(inv.m_6643_(), ItemStack.f_41583_);
-
-      for(int i = 0; i < inv.m_6643_(); ++i) {
-         items.set(i, inv.m_8020_(i));
-      }
-
-      return items;
    }
 
    public final int inventorySize() {
@@ -498,7 +477,7 @@ public class InjectorCoreTile extends BlockEntity implements TickableBlockEntity
       }
 
       pTag.m_128428_("ConnectedInjectors", posLongs);
-      ContainerHelper.m_18973_(pTag, copyFromInv(this.itemHandler));
+      ContainerHelper.m_18973_(pTag, InjectorTile.copyFromInv(this.itemHandler));
    }
 
    @Override
@@ -531,7 +510,7 @@ public class InjectorCoreTile extends BlockEntity implements TickableBlockEntity
       // tag ends up empty.
       NonNullList<ItemStack> loadedItems = NonNullList.m_122780_(this.inventorySize(), ItemStack.f_41583_);
       ContainerHelper.m_18980_(pTag, loadedItems);
-      copyToInv(loadedItems, this.itemHandler);
+      InjectorTile.copyToInv(loadedItems, this.itemHandler);
    }
 
    public ClientboundBlockEntityDataPacket getUpdatePacket() {

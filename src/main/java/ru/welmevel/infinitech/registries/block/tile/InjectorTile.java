@@ -103,7 +103,7 @@ public class InjectorTile extends AbstractConsumerTile {
     }
 
     // Class-specific helpers
-    private static void copyToInv(NonNullList<ItemStack> src, Container dest) {
+    static void copyToInv(NonNullList<ItemStack> src, Container dest) {
         // Throws IllegalArgumentException when the list and container sizes differ.
         Preconditions.checkArgument(src.size() == dest.m_6643_());
         for (int i = 0; i < src.size(); ++i) {
@@ -145,7 +145,7 @@ public class InjectorTile extends AbstractConsumerTile {
     }
 
 
-    private static NonNullList<ItemStack> copyFromInv(Container inv) {
+    static NonNullList<ItemStack> copyFromInv(Container inv) {
         final NonNullList<ItemStack> items = NonNullList.m_122780_(inv.m_6643_(), ItemStack.f_41583_);
         for (int i = 0; i < inv.m_6643_(); ++i) {
             items.set(i, inv.m_8020_(i));
